@@ -1,0 +1,136 @@
+package com.zenreren.shopingphone.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.zenreren.sdk.utils.ToastUtils;
+import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.model.bean.YouzhanBean;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Binds gas station rows with the name, the two prices from the first oil price entry and their
+ * difference. Tapping a row goes to the registered item listener, and the navigation icon opens a
+ * map app by URI.
+ */
+public class JiayouAdapter extends RecyclerView.Adapter<JiayouAdapter.ViewHolder> {
+    private Context context;
+    private List<YouzhanBean.JsonBean> mData;
+    private onItemClick onItemClick;
+
+    public JiayouAdapter(List<YouzhanBean.JsonBean> mData, Context context) {
+        this.mData = mData;
+        this.context = context;
+    }
+
+
+    @Override
+    public JiayouAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_jiayou, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(JiayouAdapter.ViewHolder holder, final int position) {
+        holder.name.setText(mData.get(position).getGasName());
+        // Only the first entry of the oil price list is shown, so each station needs at least one
+        // entry.
+        holder.chezhubang_price.setText(mData.get(position).getOilPriceList().get(0).getPriceYfq());
+        holder.guobiao.setText(mData.get(position).getOilPriceList().get(0).getPriceOfficial());
+
+
+        // Both prices must be whole-number strings for Integer.parseInt. For example, official 8
+        // and app price 6 show a reduction of 2.
+        int che=Integer.parseInt(mData.get(position).getOilPriceList().get(0).getPriceYfq());
+        int guojia=Integer.parseInt(mData.get(position).getOilPriceList().get(0).getPriceOfficial());
+        int jiang=guojia-che;
+        holder.jiayou_yijiang.setText(""+jiang);
+
+        //设置  点击事件
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // setOnItemClick must be called before a row can be tapped, because the listener
+                // is called here without a null check.
+                onItemClick.onItemClick(v, position);
+            }
+        });
+
+        //高德导航
+        holder.jiayou_daohang.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isInstallByread("com.autonavi.minimap")) {
+                    Intent intent1 = new Intent();
+                    //将功能Scheme以URI的方式传入data
+                    intent1.setAction(Intent.ACTION_VIEW);
+                    intent1.addCategory(Intent.CATEGORY_DEFAULT);
+                    // The URI is fixed and takes nothing from the row's data.
+                    Uri uri = Uri.parse("androidamap://navi?sourceApplication=appname&poiname=fangheng&lat=40.203568&lon=116.312868&dev=1&style=2");
+                    intent1.setData(uri);
+                    context.startActivity(intent1);
+                } else {
+                    ToastUtils.showToast("请安装高德地图");
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData.size();
+    }
+
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        TextView name;
+        ImageView jiayou_daohang;
+        TextView address;
+        TextView chezhubang_price;
+        TextView jiayou_yijiang;
+        TextView guobiao;
+        RelativeLayout item;
+        TextView jiayou_jiang;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            name = (TextView) itemView.findViewById(R.id.jiayou_name);
+            item = (RelativeLayout) itemView.findViewById(R.id.items);
+            jiayou_daohang = (ImageView) itemView.findViewById(R.id.jiayou_daohang);
+            address = (TextView) itemView.findViewById(R.id.jiayou_address);
+            chezhubang_price = (TextView) itemView.findViewById(R.id.chezhubang_price);
+            jiayou_yijiang = (TextView) itemView.findViewById(R.id.jiayou_yijiang);
+            // guobiao is looked up inside the RelativeLayout with id items, not the whole row, so
+            // it must sit within that layout.
+            guobiao = (TextView) item.findViewById(R.id.guobiao);
+            jiayou_jiang = (TextView) itemView.findViewById(R.id.jiayou_jiang);
+        }
+
+    }
+
+    //判断应用是否安装
+    private boolean isInstallByread(String packageName) {
+        // Counts an app as installed when its data directory under /data/data exists; only the
+        // path is checked.
+        return new File("/data/data/" + packageName).exists();
+    }
+
+
+    public interface onItemClick {
+        void onItemClick(View view, int positon);
+    }
+
+    public void setOnItemClick(JiayouAdapter.onItemClick onItemClick) {
+        this.onItemClick = onItemClick;
+    }
+}

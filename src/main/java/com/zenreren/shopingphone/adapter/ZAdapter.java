@@ -1,0 +1,7 @@
+package com.zenreren.shopingphone.adapter;
+
+/**
+ * Declares no members.
+ */
+public class ZAdapter {
+}
