@@ -1,0 +1,17 @@
+#!/usr/bin/env bash
+# Runs Debian's aapt over the app's resources and those of every unpacked AAR: writes the R classes
+# (the app's and each AAR package's) and the resources file Robolectric reads.
+# Usage: aapt.sh <folder of unpacked AARs> <framework-res.apk> <target folder>
+set -euo pipefail
+aars=$1; framework=$2; target=$3
+cd "$(dirname "$0")"
+res=(-S src/main/res); pkgs=()
+for dir in "$aars"/*/; do
+  [ -d "$dir/res" ] || continue
+  res+=(-S "$dir/res")
+  pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+done
+extra=$(IFS=:; echo "${pkgs[*]}")
+aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
+  -M src/main/AndroidManifest.xml "${res[@]}" -I "$framework" \
+  -J "$target/generated-sources/r" -F "$target/resources.ap_"
