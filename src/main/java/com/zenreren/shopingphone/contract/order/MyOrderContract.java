@@ -1,0 +1,25 @@
+package com.zenreren.shopingphone.contract.order;
+
+import com.zenreren.sdk.base.BasePresenter;
+import com.zenreren.shopingphone.model.bean.shop.MyOrderBean;
+
+import java.util.List;
+
+/** Types of the order-list screens: their presenter, model and view. */
+public interface MyOrderContract {
+    abstract class MyOrderPresenter extends BasePresenter {
+    }
+
+    interface IMyOrderModel {
+    }
+
+    interface IMyOrderView {
+        void updateContentList(List<MyOrderBean.JsonBean> list);
+
+        void showLoadMoreError();
+
+        void showNoMoreData();
+
+        void showNetworkError();
+    }
+}

@@ -1,0 +1,48 @@
+package com.zenreren.shopingphone.model.bean.greendao;
+
+import java.util.Map;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import com.zenreren.shopingphone.model.bean.greendao.bean.BannerListBean;
+
+import com.zenreren.shopingphone.model.bean.greendao.BannerListBeanDao;
+
+// In the form greenDAO 3.2.2's generator gives for the entity BannerListBean (no generator runs in this build).
+
+/**
+ * {@inheritDoc}
+ * 
+ * @see org.greenrobot.greendao.AbstractDaoSession
+ */
+public class DaoSession extends AbstractDaoSession {
+
+    private final DaoConfig bannerListBeanDaoConfig;
+
+    private final BannerListBeanDao bannerListBeanDao;
+
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
+            daoConfigMap) {
+        super(db);
+
+        bannerListBeanDaoConfig = daoConfigMap.get(BannerListBeanDao.class).clone();
+        bannerListBeanDaoConfig.initIdentityScope(type);
+
+        bannerListBeanDao = new BannerListBeanDao(bannerListBeanDaoConfig, this);
+
+        registerDao(BannerListBean.class, bannerListBeanDao);
+    }
+    
+    public void clear() {
+        bannerListBeanDaoConfig.clearIdentityScope();
+    }
+
+    public BannerListBeanDao getBannerListBeanDao() {
+        return bannerListBeanDao;
+    }
+
+}
