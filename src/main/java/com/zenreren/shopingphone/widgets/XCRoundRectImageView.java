@@ -1,0 +1,43 @@
+package com.zenreren.shopingphone.widgets;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * An ImageView that draws its picture with rounded corners.
+ */
+public class XCRoundRectImageView extends ImageView {
+
+    private static final float RADIUS_DP = 8f;
+
+    private final Path clip = new Path();
+    private final RectF bounds = new RectF();
+
+    public XCRoundRectImageView(Context context) {
+        super(context);
+    }
+
+    public XCRoundRectImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public XCRoundRectImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float radius = RADIUS_DP * getResources().getDisplayMetrics().density;
+        bounds.set(0, 0, getWidth(), getHeight());
+        clip.reset();
+        clip.addRoundRect(bounds, radius, radius, Path.Direction.CW);
+        canvas.save();
+        canvas.clipPath(clip);
+        super.onDraw(canvas);
+        canvas.restore();
+    }
+}
