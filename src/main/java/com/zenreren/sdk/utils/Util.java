@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -41,6 +44,18 @@ public class Util {
             params.height = height;
         }
         view.setLayoutParams(params);
+    }
+
+    /**
+     * Shows the pictures (addresses) in the banner and starts it. The listener gets the tapped
+     * position; with null, the banner's own listener is left as it is (callers set theirs after).
+     */
+    public static void setBanner(OnBannerListener listener, List<String> images, Banner banner) {
+        banner.setImages(images);
+        if (listener != null) {
+            banner.setOnBannerListener(listener);
+        }
+        banner.start();
     }
 
     /** Today's date as yyyy-MM-dd. */
