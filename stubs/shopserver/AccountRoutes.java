@@ -1,0 +1,55 @@
+// Part of the shop server stand-in: the account endpoints (login, SMS codes, tokens).
+package shopserver;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Random;
+
+final class AccountRoutes {
+    private static final Random RANDOM = new Random();
+
+    static void register(ShopServer s) {
+        s.on("login/login", AccountRoutes::login);
+        s.on("login/smsInfo", AccountRoutes::smsInfo);
+        s.on("sign/getToken", AccountRoutes::getToken);
+    }
+
+    /** The user of Mobile under the agent ParentId, or null. */
+    static JSONObject member(Req r) {
+        JSONObject u = r.state.user(r.p("Mobile"));
+        return u != null && u.getString("parentid").equals(r.p("ParentId")) ? u : null;
+    }
+
+    /** Password login (Password) or code login (Code = the last code smsInfo made for Mobile); WXOpenId binds WeChat. */
+    static Reply login(Req r) {
+        JSONObject u = member(r);
+        if (u == null) return Reply.error(1002, "该用户不存在");
+        if (r.params.containsKey("Password") || !r.params.containsKey("Code")) {
+            if (!r.p("Password").equals(u.getString("password"))) return Reply.error(1003, "密码错误");
+        } else {
+            JSONObject sms = r.state.find("smsCodes", "mobile", r.p("Mobile"));
+            if (sms == null || !r.p("Code").equals(sms.getString("code"))) return Reply.error(1004, "验证码错误");
+            r.state.rows("smsCodes").remove(sms);
+        }
+        if (!r.p("WXOpenId").isEmpty()) u.put("wxopenid", r.p("WXOpenId"));
+        JSONObject json = (JSONObject) u.clone();
+        json.remove("password");
+        json.remove("token");
+        return Reply.ok("登录成功", json);
+    }
+
+    /** Makes a six-digit code for Mobile, keeps it and returns it in json. */
+    static Reply smsInfo(Req r) {
+        if (!r.p("Mobile").matches("1\\d{10}")) return Reply.error(1001, "手机号格式不正确");
+        JSONObject sms = r.state.find("smsCodes", "mobile", r.p("Mobile"));
+        if (sms == null) r.state.rows("smsCodes").add(sms = new JSONObject().fluentPut("mobile", r.p("Mobile")));
+        sms.put("code", String.format("%06d", RANDOM.nextInt(1000000)));
+        return Reply.ok("验证码已发送", sms.getString("code"));
+    }
+
+    /** Issues a new token for Mobile (data); the user's previous token turns stale. */
+    static Reply getToken(Req r) {
+        JSONObject u = member(r);
+        return u == null ? Reply.error(1002, "该用户不存在") : Reply.ok(r.state.issueToken(u), null);
+    }
+}

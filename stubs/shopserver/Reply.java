@@ -1,0 +1,34 @@
+// Part of the shop server stand-in: the envelope the app's beans read.
+package shopserver;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** errorCode (2000 ok, 1005 token refused, others as the calling code expects), data (message or token), json (payload). */
+public final class Reply {
+    public final int errorCode;
+    public final String data;
+    public final Object json;
+
+    public Reply(int errorCode, String data, Object json) {
+        this.errorCode = errorCode;
+        this.data = data;
+        this.json = json;
+    }
+
+    public static Reply ok(String data, Object json) {
+        return new Reply(2000, data, json);
+    }
+
+    public static Reply error(int errorCode, String message) {
+        return new Reply(errorCode, message, null);
+    }
+
+    Map<String, Object> envelope() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("errorCode", errorCode);
+        m.put("data", data);
+        m.put("json", json);
+        return m;
+    }
+}

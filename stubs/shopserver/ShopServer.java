@@ -1,0 +1,112 @@
+// Part of the shop server stand-in: the app's servers (*.example hosts) do not exist, so this small
+// HTTP server on 127.0.0.1 answers every endpoint from an in-memory state seeded from seed.json.
+package shopserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Routes each request on the last two path segments ("login/login"), whatever the host or the path before. */
+public final class ShopServer {
+
+    /** An endpoint: gets the request (params, headers, state, token user) and returns the reply. */
+    public interface Handler {
+        Reply handle(Req r);
+    }
+
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final State state = new State();
+    private HttpServer http;
+
+    private ShopServer() {
+        HomeRoutes.register(this);
+        AccountRoutes.register(this);
+    }
+
+    /** Starts a server with a fresh state on a free port of 127.0.0.1. */
+    public static ShopServer start() throws IOException {
+        ShopServer s = new ShopServer();
+        s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        s.http.createContext("/", s::serve);
+        s.http.start();
+        return s;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public State state() {
+        return state;
+    }
+
+    /** Registers an endpoint open to anyone. */
+    public void on(String route, Handler h) {
+        if (routes.put(route, h) != null) throw new IllegalStateException("route registered twice: " + route);
+    }
+
+    /** Registers an endpoint that needs a current SDB-Authorization token; r.user is its owner, else 1005. */
+    public void authed(String route, Handler h) {
+        on(route, r -> r.user == null ? Reply.error(1005, "token失效") : h.handle(r));
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String[] seg = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/+");
+        String route = seg.length < 2 ? "" : seg[seg.length - 2] + "/" + seg[seg.length - 1];
+        Handler h = routes.get(route);
+        int status = 200;
+        String body;
+        if (h == null) {
+            status = 404;
+            body = "no route " + route;
+        } else {
+            Map<String, String> params = new LinkedHashMap<>();
+            parse(ex.getRequestURI().getRawQuery(), params);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+            }
+            try {
+                synchronized (state) {
+                    Req r = new Req(params, ex.getRequestHeaders(), state);
+                    body = JSON.toJSONString(h.handle(r).envelope(), SerializerFeature.DisableCircularReferenceDetect);
+                }
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                status = 500;
+                body = route + ": " + e;
+            }
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", (status == 200 ? "application/json" : "text/plain") + ";charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void parse(String form, Map<String, String> into) {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+}
