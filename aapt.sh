@@ -8,7 +8,8 @@ cd "$(dirname "$0")"
 res=(-S src/main/res); pkgs=()
 for dir in "$aars"/*/; do
   [ -d "$dir/res" ] || continue
-  res+=(-S "$dir/res")
+  # AndroidX 1.0 repeats the support 28 resources under new packages: its R is written, its res/ is not read.
+  [[ "$(basename "$dir")" == androidx.* ]] || res+=(-S "$dir/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
