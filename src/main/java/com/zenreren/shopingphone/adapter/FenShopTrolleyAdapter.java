@@ -59,7 +59,6 @@ public class FenShopTrolleyAdapter extends BaseCompatAdapter<FenxaingesBean.Json
         String re_StrTime = sdf.format(new Date(lcc_time));
         // "暂无" stays when username is null or its decoding fails.
         String names = "暂无";
-        URLDecoder urlDecoder = new URLDecoder();
         if(item.subscribers.username!=null){
             try {
                 // username arrives URL-encoded and is decoded as UTF-8, so '+' becomes a space.

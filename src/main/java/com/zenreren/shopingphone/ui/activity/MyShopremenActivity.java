@@ -162,7 +162,7 @@ public class MyShopremenActivity extends BaseCompatActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_goods_myshop;
+        return R.layout.activity_goods_myremen;
     }
 
     private void loadShoperData() {
