@@ -32,6 +32,7 @@ import com.zenreren.shopingphone.contract.order.MyOrderContract;
 import com.zenreren.shopingphone.model.bean.shop.MylpOrderZfBean;
 import com.zenreren.shopingphone.presenter.order.MyOrderPresenter;
 import com.zenreren.shopingphone.ui.activity.MyShoplpZFActivity;
+import com.zenreren.shopingphone.ui.activity.PayResulters;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 

@@ -389,7 +389,7 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                 TaobaoQuanBean taobaoQuanBean = gson.fromJson(response, TaobaoQuanBean.class);
                 if (taobaoQuanBean.errorCode == 2000){
                     if (taobaoQuanBean.json != null && taobaoQuanBean.json.coupon_click_url != null){
-                        if (AppUtils.isInstallApp("com.taobao.taobao")) {
+                        if (AppUtils.isAppInstalled("com.taobao.taobao")) {
                             Intent intent = new Intent();
                             intent.setAction("Android.intent.action.VIEW");
                             // Swapping the https scheme for the app's own scheme lets the app open
@@ -477,7 +477,7 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                         // goods_id and pid are taken from the URL-encoded promotion link
                         String goods_id =  mess.substring(mess.indexOf("goods_id%3D")+11,mess.lastIndexOf("%26pid"));
                         String pid =  mess.substring(mess.indexOf("pid%3D")+6,mess.lastIndexOf("%26cpsSign%"));
-                        if (AppUtils.isInstallApp("com.xunmeng.pinduoduo")) {
+                        if (AppUtils.isAppInstalled("com.xunmeng.pinduoduo")) {
                             Intent intent2 = new Intent("android.intent.action.VIEW",
                                     Uri.parse("pinduoduo://com.xunmeng.pinduoduo/duo_coupon_landing.html?" +
                                             "goods_id="+goods_id+"&pid="+pid+"&t=JDj7m0HqSXQbTTWKnb0jjHkWGN3zVjAa9Hs5ZUD0O0s="));
