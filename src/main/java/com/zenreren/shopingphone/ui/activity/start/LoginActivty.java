@@ -5,6 +5,8 @@ import android.support.v4.app.Fragment;
 
 import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.ui.fragment.login.ForgetPwdFragment;
+import com.zenreren.shopingphone.ui.fragment.login.LoginFragment;
 
 /**
  * Host of the login fragments. It starts with the fragment of the int extra "extra" (0 when
@@ -33,12 +35,17 @@ public class LoginActivty extends BaseCompatActivity {
     }
 
     /**
-     * The fragment each index stands for. Callers use 0 (LoginFirstActivity's extra, the "短信登录"
-     * and close links, GetpaeCodeFragment's back), 2 and 4 (the "忘记密码" links of
-     * ZhLoginActivity and ZhLoginFragment). Null where no fragment is set yet.
+     * The fragment each index stands for: 0 the login page (LoginFirstActivity's extra, the "短信登录"
+     * and close links, GetpaeCodeFragment's back), 2 the "忘记密码" page of ZhLoginActivity. Null for
+     * any other index; 1 (LoginFragment's "账号登录") and 4 (the "忘记密码" of ZhLoginFragment and
+     * LoginFragment) are not set yet.
      */
     private Fragment createFragment(int index) {
         switch (index) {
+            case 0:
+                return LoginFragment.newInstance();
+            case 2:
+                return ForgetPwdFragment.newInstance();
             default:
                 return null;
         }
