@@ -59,7 +59,6 @@ public class FenxiangesAdapter extends BaseCompatAdapter<FenxaingesBean.JsonBean
         String re_StrTime = sdf.format(new Date(lcc_time));
         // This placeholder is kept when username is null or cannot be decoded.
         String names = "暂无";
-        URLDecoder urlDecoder = new URLDecoder();
         if(item.subscribers.username!=null){
             try {
                 // Decoding is UTF-8. Percent escapes become characters and '+' becomes a space.

@@ -1,0 +1,34 @@
+package com.zenreren.shopingphone.model.bean;
+
+import java.util.List;
+
+/** A gas station with its oil prices. */
+public class YouzhanBean {
+
+    public static class JsonBean {
+        private String gasName;
+        private List<OilPriceListBean> oilPriceList;
+
+        public String getGasName() {
+            return gasName;
+        }
+
+        public List<OilPriceListBean> getOilPriceList() {
+            return oilPriceList;
+        }
+
+        /** The app's price and the official price of one oil. */
+        public static class OilPriceListBean {
+            private String priceYfq;
+            private String priceOfficial;
+
+            public String getPriceYfq() {
+                return priceYfq;
+            }
+
+            public String getPriceOfficial() {
+                return priceOfficial;
+            }
+        }
+    }
+}

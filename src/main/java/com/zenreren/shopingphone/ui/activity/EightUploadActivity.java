@@ -1,0 +1,52 @@
+package com.zenreren.shopingphone.ui.activity;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+
+import com.zenreren.sdk.base.activity.BaseCompatActivity;
+import com.zenreren.shopingphone.R;
+
+/**
+ * An upload form of the eight entries: text title, link, picture, upload and confirm.
+ */
+public class EightUploadActivity extends BaseCompatActivity {
+    @BindView(R.id.al_back)
+    RelativeLayout order_back;
+    @BindView(R.id.tou)
+    ImageView tou;
+    @BindView(R.id.btn_shangchuan)
+    Button btn_photo;
+    @BindView(R.id.btn_queding)
+    Button btn_queding;
+    @BindView(R.id.et_wenzititle)
+    EditText et_wenzititle;
+    @BindView(R.id.et_urlterset)
+    EditText et_urlterset;
+    @BindView(R.id.iv_wancheng)
+    ImageView iv_wancheng;
+    @BindView(R.id.rv_my_order)
+    RecyclerView rvMyOrder;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_eight_upload;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+    }
+
+    /** The back control closes the screen. */
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.al_back) {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenreren.shopingphone.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.zenreren.sdk.base.BasePresenter;
+import com.zenreren.sdk.base.fragment.BaseMVPCompatFragment;
+import com.zenreren.shopingphone.R;
+
+/**
+ * The travel tab of the services screen (NewMyfuwuFragment), its first tab.
+ */
+public class LvyouWebviewFragment extends BaseMVPCompatFragment {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_lvyou_webview;
+    }
+
+    @Override
+    public void initUI(View view, @Nullable Bundle savedInstanceState) {
+    }
+
+    @NonNull
+    @Override
+    public BasePresenter initPresenter() {
+        return null;
+    }
+}
