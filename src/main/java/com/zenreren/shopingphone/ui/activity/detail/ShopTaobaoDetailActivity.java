@@ -180,7 +180,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                 if (shopDetailBean != null) {
                     // The share button opens the first item's page, in the external store app when
                     // it is installed and in the in-app web view otherwise.
-                    if (AppUtils.isInstallApp("com.taobao.taobao")) {
+                    if (AppUtils.isAppInstalled("com.taobao.taobao")) {
                         Intent intent = new Intent();
                         intent.setAction("Android.intent.action.VIEW");
                         uri = Uri.parse(shopDetailBean.n_tbk_item.get(0).item_url.replace("https://", "taobao://"));
@@ -278,7 +278,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                         // the server's data field is shown as a toast.
                         if (code == 2000) {
 
-                            if (AppUtils.isInstallApp("com.taobao.taobao")) {
+                            if (AppUtils.isAppInstalled("com.taobao.taobao")) {
                                 Intent intent = new Intent();
                                 intent.setAction("Android.intent.action.VIEW");
                                 uri = Uri.parse(shopDetailBean.data.coupon_click_url.replace("https://", "taobao://"));
@@ -521,7 +521,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                     // tap does nothing.
                     if(shopDetailBean.n_tbk_item.size()>0){
                         if (shopDetailBean.n_tbk_item.get(0).shop_url != null) {
-                            if (AppUtils.isInstallApp("com.taobao.taobao")) {
+                            if (AppUtils.isAppInstalled("com.taobao.taobao")) {
                                 Intent intent = new Intent();
                                 intent.setAction("Android.intent.action.VIEW");
                                 uri = Uri.parse(shopDetailBean.n_tbk_item.get(0).shop_url.replace("https://", "taobao://"));
@@ -587,7 +587,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                 goNow();
             } else {
                 if (shopDetailBean != null) {
-                    if (AppUtils.isInstallApp("com.taobao.taobao")) {
+                    if (AppUtils.isAppInstalled("com.taobao.taobao")) {
                         Intent intent = new Intent();
                         intent.setAction("Android.intent.action.VIEW");
                         uri = Uri.parse(shopDetailBean.n_tbk_item.get(0).item_url.replace("https://", "taobao://"));
@@ -625,7 +625,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                 // The authorisation URL is read from the json field and opened only for errorCode
                 // 2000. Other codes are ignored.
                 if (jsonObject.getInteger("errorCode") == 2000) {
-                    if (AppUtils.isInstallApp("com.taobao.taobao")) {
+                    if (AppUtils.isAppInstalled("com.taobao.taobao")) {
                         Intent intent = new Intent();
                         intent.setAction("Android.intent.action.VIEW");
                         uri = Uri.parse(jsonObject.getString("json").replace("https://", "taobao://"));

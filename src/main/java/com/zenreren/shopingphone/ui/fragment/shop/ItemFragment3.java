@@ -17,7 +17,7 @@ import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.adapter.HomeShopAdapter;
 import com.zenreren.shopingphone.model.bean.HomeShopBean;
-import com.zenreren.shopingphone.ui.activity.PhoneContactsActivity;
+import com.zenreren.shopingphone.ui.activity.ContactsActivity;
 import com.zenreren.shopingphone.ui.activity.SanfangWebviewActivity;
 import com.zenreren.shopingphone.ui.activity.YouzhanActivity;
 import com.zenreren.shopingphone.ui.activity.shop.MyJDShopActivity;
@@ -127,7 +127,7 @@ public class ItemFragment3 extends BaseMVPCompatFragment {
                     startActivity(intentadk);
                 } else if (t.text.indexOf("电话") != -1) {
                     // 跳转联系人页面
-                    Intent intent = new Intent(mContext, PhoneContactsActivity.class);
+                    Intent intent = new Intent(mContext, ContactsActivity.class);
                     startActivity(intent);
                 } else if (t.text.indexOf("加油") != -1) {
                     startNewActivity(YouzhanActivity.class);

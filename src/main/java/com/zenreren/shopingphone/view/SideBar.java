@@ -1,0 +1,66 @@
+package com.zenreren.shopingphone.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * The letter index beside a name list: A to Z and #, top to bottom. Touching or sliding over it
+ * picks the letter under the finger, draws it highlighted and reports it to the listener.
+ */
+public class SideBar extends View {
+
+    public interface OnTouchingLetterChangedListener {
+        void onTouchingLetterChanged(String letter);
+    }
+
+    public static final String[] LETTERS = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
+            "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
+
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int chosen = -1;
+    private OnTouchingLetterChangedListener listener;
+
+    public SideBar(Context context) {
+        this(context, null);
+    }
+
+    public SideBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
+        paint.setTextAlign(Paint.Align.CENTER);
+    }
+
+    public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float cell = (float) getHeight() / LETTERS.length;
+        for (int i = 0; i < LETTERS.length; i++) {
+            paint.setColor(i == chosen ? Color.parseColor("#F75A3A") : Color.parseColor("#666666"));
+            canvas.drawText(LETTERS[i], getWidth() / 2f, cell * i + cell / 2 - (paint.ascent() + paint.descent()) / 2, paint);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int index = (int) (event.getY() / getHeight() * LETTERS.length);
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            chosen = -1;
+        } else if (index != chosen && index >= 0 && index < LETTERS.length) {
+            chosen = index;
+            if (listener != null) {
+                listener.onTouchingLetterChanged(LETTERS[index]);
+            }
+        }
+        invalidate();
+        return true;
+    }
+}
