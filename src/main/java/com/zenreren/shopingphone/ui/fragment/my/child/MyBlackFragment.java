@@ -58,7 +58,7 @@ import com.zenreren.shopingphone.ui.activity.SharePoliteActivity;
 import com.zenreren.shopingphone.ui.activity.ShopWebviewersActivity;
 import com.zenreren.shopingphone.ui.activity.ShopWebviewesActivity;
 import com.zenreren.shopingphone.ui.activity.ShoppingTrolleyActivity;
-import com.zenreren.shopingphone.ui.activity.StewardLoggingActivity;
+import com.zenreren.shopingphone.ui.activity.partner.PartnerLoginActivity;
 import com.zenreren.shopingphone.ui.activity.TickingActivity;
 import com.zenreren.shopingphone.ui.activity.UserDetailActivity;
 import com.zenreren.shopingphone.ui.activity.detail.PersonalDataActivity;
@@ -299,7 +299,7 @@ public class MyBlackFragment extends BaseMVPCompatFragment {
                     startNewActivity(MyOrderActivity.class);
                     break;
                 case R.id.ll_partner_center://合伙人中心
-                    startNewActivity(StewardLoggingActivity.class);
+                    startNewActivity(PartnerLoginActivity.class);
                     break;
                 case R.id.ll_fensi://我的粉丝
                     startNewActivity(UserDetailActivity.class);
