@@ -5,8 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Keeps space pixels around each row of a list: left, right and below every row, and above the
- * first.
+ * Leaves a gap of the given number of pixels below every row of a list.
  */
 public class NewSpacesItemDecoration extends RecyclerView.ItemDecoration {
     private final int space;
@@ -17,11 +16,6 @@ public class NewSpacesItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.left = space;
-        outRect.right = space;
         outRect.bottom = space;
-        if (parent.getChildLayoutPosition(view) == 0) {
-            outRect.top = space;
-        }
     }
 }
