@@ -1,53 +1,63 @@
 package com.zenreren.shopingphone.view;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
-import android.widget.ScrollView;
+import android.widget.HorizontalScrollView;
 
 /**
- * A scroll view that keeps scrolling its content by itself, starting over at the top when it
- * reaches the end, until onDeatroy() stops it.
+ * A strip that scrolls its content sideways on its own, starting over at the end, until
+ * onDeatroy() stops it.
  */
-public class LimtLessScrollView extends ScrollView {
-    private static final long STEP_MS = 30;
+public class LimtLessScrollView extends HorizontalScrollView {
+    private static final long FRAME_MS = 30;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean stopped;
 
     private final Runnable step = new Runnable() {
         @Override
         public void run() {
-            if (stopped) {
-                return;
+            int end = getChildCount() == 0 ? 0 : getChildAt(0).getWidth() - getWidth();
+            if (end > 0) {
+                if (getScrollX() >= end) {
+                    scrollTo(0, 0);
+                } else {
+                    scrollBy(1, 0);
+                }
             }
-            if (canScrollVertically(1)) {
-                scrollBy(0, 1);
-            } else {
-                scrollTo(0, 0);
-            }
-            postDelayed(this, STEP_MS);
+            handler.postDelayed(this, FRAME_MS);
         }
     };
 
+    public LimtLessScrollView(Context context) {
+        this(context, null);
+    }
+
     public LimtLessScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setHorizontalScrollBarEnabled(false);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (!stopped) {
-            postDelayed(step, STEP_MS);
+            handler.removeCallbacks(step);
+            handler.postDelayed(step, FRAME_MS);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        removeCallbacks(step);
+        handler.removeCallbacks(step);
         super.onDetachedFromWindow();
     }
 
     /** Stops the scrolling for good. */
     public void onDeatroy() {
         stopped = true;
-        removeCallbacks(step);
+        handler.removeCallbacks(step);
     }
 }
