@@ -16,3 +16,5 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
   -M src/main/AndroidManifest.xml "${res[@]}" -I "$framework" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
+# The app ships its own Manifest.java (the same permission holder); aapt's copy would be a duplicate class.
+rm -f "$target/generated-sources/r/com/zenreren/shopingphone/Manifest.java"
