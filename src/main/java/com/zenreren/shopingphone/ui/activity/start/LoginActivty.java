@@ -5,7 +5,9 @@ import android.support.v4.app.Fragment;
 
 import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.ui.fragment.ZhLoginFragment;
 import com.zenreren.shopingphone.ui.fragment.login.ForgetPwdFragment;
+import com.zenreren.shopingphone.ui.fragment.login.GetpaeCodeFragment;
 import com.zenreren.shopingphone.ui.fragment.login.LoginFragment;
 
 /**
@@ -36,16 +38,20 @@ public class LoginActivty extends BaseCompatActivity {
 
     /**
      * The fragment each index stands for: 0 the login page (LoginFirstActivity's extra, the "短信登录"
-     * and close links, GetpaeCodeFragment's back), 2 the "忘记密码" page of ZhLoginActivity. Null for
-     * any other index; 1 (LoginFragment's "账号登录") and 4 (the "忘记密码" of ZhLoginFragment and
-     * LoginFragment) are not set yet.
+     * and close links, GetpaeCodeFragment's back), 1 the account login (LoginFragment's
+     * "账号登录"), 2 and 4 the "忘记密码" pages of ZhLoginActivity and of ZhLoginFragment and
+     * LoginFragment. Null for any other index.
      */
     private Fragment createFragment(int index) {
         switch (index) {
             case 0:
                 return LoginFragment.newInstance();
+            case 1:
+                return ZhLoginFragment.newInstance();
             case 2:
                 return ForgetPwdFragment.newInstance();
+            case 4:
+                return GetpaeCodeFragment.newInstance();
             default:
                 return null;
         }
