@@ -32,6 +32,10 @@ public final class ShopServer {
     private ShopServer() {
         HomeRoutes.register(this);
         AccountRoutes.register(this);
+        ShopRoutes.register(this);
+        OrderRoutes.register(this);
+        MeRoutes.register(this);
+        TaskRoutes.register(this);
     }
 
     /** Starts a server with a fresh state on a free port of 127.0.0.1. */
