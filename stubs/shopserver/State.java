@@ -8,8 +8,12 @@ import com.alibaba.fastjson.parser.Feature;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
@@ -71,5 +75,27 @@ public final class State {
     public JSONObject userByToken(String token, String mobile) {
         JSONObject u = token == null || token.isEmpty() ? null : find("users", "token", token);
         return u == null || !mobile.isEmpty() && !mobile.equals(u.getString("mobile")) ? null : u;
+    }
+
+    /**
+     * Moves amount (negative: out) into the user's balance of type "2" (money) or "1" (coins, shopblance)
+     * and records it in the ledger; returns the ledger row. The caller checks that the balance suffices.
+     */
+    public JSONObject ledger(JSONObject user, String type, String name, BigDecimal amount) {
+        String field = "1".equals(type) ? "shopblance" : "money";
+        user.put(field, new BigDecimal(String.valueOf(user.getOrDefault(field, "0"))).add(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        JSONObject row = new JSONObject(true).fluentPut("id", nextId("ledger")).fluentPut("userid", user.getString("id"))
+                .fluentPut("type", type).fluentPut("name", name)
+                .fluentPut("date", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()))
+                .fluentPut("types", amount.signum() < 0 ? "0" : "1")
+                .fluentPut("money", amount.abs().setScale(2, RoundingMode.HALF_UP).toPlainString());
+        rows("ledger").add(row);
+        return row;
+    }
+
+    /** Page number page (1 for the first) of size rows; empty past the end. */
+    public static <T> List<T> page(List<T> rows, int page, int size) {
+        int from = Math.max(0, (page - 1) * size);
+        return from >= rows.size() ? new ArrayList<>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 }
