@@ -14,13 +14,8 @@ public class hotsaleBean {
 
         public List<MapDataBean> map_data;
 
-        /** A brand goods: picture, title, price and coupon amount. */
-        public static class MapDataBean {
-            public String item_id;
-            public String title;
-            public String pict_url;
-            public String zk_final_price;
-            public String coupon_amount;
+        /** A brand goods: the fields of a recommended Taobao goods. */
+        public static class MapDataBean extends HomeShoppingBean.JsonBean.MapDataBean {
         }
     }
 }

@@ -249,6 +249,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
         mPtrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                pages = 1;
                 loadNewsData("1", null);
                 loadShoperData();
                 // The flag is read only inside the response callback, after this method has
@@ -681,9 +682,6 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     // initview resets the time labels and underlines of all five tabs before this
                     // tab is highlighted.
                     initview();
-                    // loadMyOrderList does not read this flag. It is consumed by the next
-                    // loadNewsData response.
-                    isRefresh = true;
                     times = 3;
                     if (timer >= times) {
                         Contant.QIANGGOU = "0";
@@ -706,7 +704,6 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     break;
                 case R.id.tv_team2:
                     initview();
-                    isRefresh = true;
                     times = 4;
                     if (timer >= times) {
                         Contant.QIANGGOU = "0";
@@ -724,7 +721,6 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     break;
                 case R.id.tv_team3:
                     initview();
-                    isRefresh = true;
                     times = 5;
                     if (timer >= times) {
                         Contant.QIANGGOU = "0";
@@ -742,7 +738,6 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     break;
                 case R.id.tv_team4:
                     initview();
-                    isRefresh = true;
                     times = 6;
                     if (timer >= times) {
                         Contant.QIANGGOU = "0";
@@ -760,7 +755,6 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     break;
                 case R.id.tv_team5:
                     initview();
-                    isRefresh = true;
                     times = 7;
                     if (timer >= times) {
                         Contant.QIANGGOU = "0";
@@ -843,6 +837,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
      * 3, with 20 px padding on the left and right.
      */
     private void initPointer() {
+        viewGroup.removeAllViews();
         imageViews = new ImageView[fragments.size()];
         for (int i = 0; i < imageViews.length; i++) {
             imageView = new ImageView(mContext);
