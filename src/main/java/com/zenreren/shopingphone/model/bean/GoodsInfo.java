@@ -15,6 +15,16 @@ public class GoodsInfo implements Serializable {
     private int count;
     private double price;
 
+    public GoodsInfo(String id, String desc, String color, String stock, String goodsImg, int count, double price) {
+        this.id = id;
+        this.desc = desc;
+        this.color = color;
+        this.stock = stock;
+        this.goodsImg = goodsImg;
+        this.count = count;
+        this.price = price;
+    }
+
     public String getId() {
         return id;
     }

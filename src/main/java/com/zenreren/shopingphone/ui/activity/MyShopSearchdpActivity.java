@@ -188,6 +188,8 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
     @BindView(R.id.img_sc)
     ImageView imgSc;
     private boolean isCollection;
+    /** Whether the spec popup was opened from the cart button: its confirm then adds to the cart. */
+    private boolean gwcMode;
     @BindView(R.id.rl_now_buy)
     LinearLayout rl_now_buy;
 
@@ -463,10 +465,9 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
                                 // 0.12 and 0.375 becomes 0.37.
                                 BigDecimal splitAmount = new BigDecimal(newsBean.json.splitMoney);
                                 tv_zhuands.setText("预估赚" + "¥" + splitAmount.setScale(2, RoundingMode.HALF_DOWN));
-                                // Both texts use the rounded member price. The coin text is that
-                                // price times 10 and keeps two decimals, so 12.50 shows as 125.00.
-                                tv_goods_yuan.setText("分享赚" + bigDecimal.toString() + "元");
-                                tv_goods_neironm.setText("返" + bigDecimal.multiply(new BigDecimal(10)).toString() + "罗盘币");
+                                // The share commission and the coins back per piece, as the goods list shows them.
+                                tv_goods_yuan.setText("分享赚" + newsBean.json.splitMoney + "元");
+                                tv_goods_neironm.setText("返" + newsBean.json.rlpbMoney + "罗盘币");
                                 // setFlags replaces all existing paint flags, so anti-aliasing is
                                 // set again together with strike-through.
                                 tv_gd_name.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
@@ -881,6 +882,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
 
     //规格
     private void changeIcon(View v, boolean gwcFlag) {
+        gwcMode = gwcFlag;
         // The spec popup is built once and then reused. On first build it preselects the first
         // spec: its price, split money, coin amount, stock and image are shown, and index,
         // childjson and kucunes point at it. jsonBean must already be non-empty, because get(0) is
@@ -970,13 +972,12 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
                     }
                     tv_infos.setText("已选 " + sizees + "  数量  " + num);
                     guigeNum = num;
-                    // The confirm listener is created only once, when the popup is first built, so
-                    // the gwcFlag it tests is the value passed on that first call. Later calls
-                    // reuse the same listener. Because num never drops below 1, guigeNum is always
+                    // The confirm listener is created only once, so it tests gwcMode, the flag of
+                    // the latest opening. Because num never drops below 1, guigeNum is always
                     // positive here.
                     if (guigeNum > 0) {
                         //下单来自于加入购物车
-                        if (gwcFlag) {
+                        if (gwcMode) {
                             if (childjson != null && childjson.stock != null && Integer.parseInt(childjson.stock) > 0) {
                                 addgouwuche();
                             } else {
@@ -1077,6 +1078,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
                                 color.add(jsonBean.get(position).color);//添加到颜色分类集合
                             }
                         }
+                        colores = "";
                         if (color != null && color.size() > 0) {
                             colores = color.get(0);
 
@@ -1086,6 +1088,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
                         // A spec without colors hides the color row.
                         if (jsonBean.get(position).color != null && jsonBean.get(position).color.length() > 0) {
                             coloresAdapter = new ColoresAdapter(R.layout.item_newsguige, color);
+                            ll_yasne.setVisibility(View.VISIBLE);
                             coloresAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                                                       @Override
                                                                       public void onItemClick(BaseQuickAdapter

@@ -372,7 +372,7 @@ public class MyShopZFSrarchdpActivity extends BaseCompatActivity implements View
         params.put("newaddress", "" + site);//兑换地址
         params.put("addressee", "" + name);//兑换人姓名
         params.put("phonenumber", "" + number);
-        params.put("color", "");//颜色
+        params.put("color", "" + colores);//颜色
         params.put("type", "" + types);//支付类型  1.支付宝，2.微信，3钱包
         // split is "1" when the checkbox is ticked, else "0". The same checkbox makes duihuan ask
         // for confirmation first.

@@ -102,8 +102,6 @@ public class MYShopActivity extends BaseMVPCompatActivity<ShopingContract.ShopPr
                 SharedPreferencesHelper.getInstance().saveData("ok", "");
             }
         }
-        // Every resume restarts paging at page 1. The adapter's existing data is not cleared here.
-        pages = 1;
         lazyFlag = false;
     }
 
@@ -309,7 +307,12 @@ public class MYShopActivity extends BaseMVPCompatActivity<ShopingContract.ShopPr
                                 }
                             } else {
                                 // An empty page shows the empty view and stops load-more. Passing
-                                // false keeps the "no more" footer visible.
+                                // false keeps the "no more" footer visible. An empty refresh (a
+                                // category or search without goods) also clears the old list.
+                                if (isRefresh) {
+                                    isRefresh = false;
+                                    MYShopActivity.this.goodsAdapter.setNewData(null);
+                                }
                                 ic_loading.setVisibility(View.VISIBLE);
                                 MYShopActivity.this.goodsAdapter.loadMoreEnd(false);
                             }

@@ -1,0 +1,321 @@
+package com.zenreren.shopingphone.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.youth.banner.Banner;
+import com.zenreren.sdk.utils.SharedPreferencesHelper;
+import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.ShopTestBase;
+import com.zenreren.shopingphone.ui.activity.AddressXZDetailActivity;
+import com.zenreren.shopingphone.ui.activity.MyShopActivity;
+import com.zenreren.shopingphone.ui.activity.MyShopInfoActivity;
+import com.zenreren.shopingphone.ui.activity.MyShopSearchdpActivity;
+import com.zenreren.shopingphone.ui.activity.MyShopZFSrarchdpActivity;
+import com.zenreren.shopingphone.ui.activity.MyShopcatZFActivity;
+import com.zenreren.shopingphone.ui.activity.MyShopremenActivity;
+import com.zenreren.shopingphone.ui.activity.ShoppingTrolleyActivity;
+import com.zenreren.shopingphone.widgets.ViewPapgerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+public class ShopJobsTest extends ShopTestBase {
+
+    @Before
+    public void login() {
+        signIn("13800000001");
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static Intent goods(String id) {
+        return new Intent(RuntimeEnvironment.getApplication(), MyShopSearchdpActivity.class).putExtra("goodsid", id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The content of the latest popup window. */
+    private static View popup() {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        return windows.get(windows.size() - 1);
+    }
+
+    private void tap(View view) throws Exception {
+        view.performClick();
+        settle();
+    }
+
+    private void tap(Activity activity, int id) throws Exception {
+        tap(activity.findViewById(id));
+    }
+
+    private void tapRow(View root, int list, int position) throws Exception {
+        RecyclerView rows = root.findViewById(list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        tap(rows.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    @Test
+    public void goodsDetailShowsGoodsPicturesAndServices() throws Exception {
+        MyShopSearchdpActivity detail = open(MyShopSearchdpActivity.class, goods("11"));
+        assertEquals("159.00", text(detail, R.id.tv_gd_price));
+        assertEquals("无线蓝牙耳机", text(detail, R.id.tv_gd_shop));
+        assertEquals("库存:120", text(detail, R.id.tv_kucun));
+        assertEquals("分享赚8.00元", text(detail, R.id.tv_goods_yuan));
+        assertEquals("返15.90罗盘币", text(detail, R.id.tv_goods_neironm));
+        assertEquals("已收藏", text(detail, R.id.tv_sc));
+        assertEquals("王小明 广东省 深圳市 南山区", text(detail, R.id.tv_addres));
+
+        ViewPager pictures = (ViewPager) ((Banner) detail.findViewById(R.id.banner_shopping_mall)).getChildAt(0);
+        assertEquals(4, pictures.getAdapter().getCount());
+        tap(pictures.getChildAt(1));
+        Intent viewer = shadowOf(detail).getNextStartedActivity();
+        assertEquals(1, viewer.getIntExtra("position", -1));
+        assertEquals("2/4", text(open(ViewPapgerActivity.class, viewer), R.id.tv_index));
+
+        tap(detail, R.id.ll_fuwu);
+        assertEquals("正品保障\n平台自营，假一赔十", text(popup(), R.id.tv_fuwu1));
+        assertEquals(View.GONE, popup().findViewById(R.id.fuwu4).getVisibility());
+    }
+    @Test
+    public void specPopupChoosesSpecColourQuantityAndAddsToCart() throws Exception {
+        state().find("goodsSpecs", "id", "1102").put("stock", "2");
+        MyShopSearchdpActivity detail = open(MyShopSearchdpActivity.class, goods("11"));
+        tap(detail, R.id.ll_guige);
+        View spec = popup();
+        tapRow(spec, R.id.rv_measure, 1);
+        assertEquals("¥219.00", text(spec, R.id.tv_price));
+        assertEquals("库存 2件", text(spec, R.id.tv_kucun));
+        tapRow(spec, R.id.rv_items, 0);
+        tap(spec.findViewById(R.id.tv_add));
+        tap(spec.findViewById(R.id.tv_add));
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", text(spec, R.id.tv_chNum));
+        tap(spec.findViewById(R.id.tv_queding));
+        assertEquals("已选 降噪版  数量  2", text(detail, R.id.tv_infos));
+
+        tap(detail, R.id.ll_gouwuche);
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        JSONObject row = state().find("carts", "specid", "1102");
+        assertEquals("黑色", row.getString("color"));
+        assertEquals(2, row.getIntValue("commodityNum"));
+        tap(detail, R.id.ll_gouwuche);
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, row.getIntValue("commodityNum"));
+    }
+
+    @Test
+    public void favouriteTurnsOnAndOff() throws Exception {
+        MyShopSearchdpActivity detail = open(MyShopSearchdpActivity.class, goods("12"));
+        assertEquals("收藏", text(detail, R.id.tv_sc));
+        tap(detail, R.id.ll_sc);
+        assertEquals("已收藏", text(detail, R.id.tv_sc));
+        assertEquals("1001", state().find("favourites", "goodsid", "12").getString("userid"));
+        tap(detail, R.id.ll_sc);
+        assertEquals("收藏", text(detail, R.id.tv_sc));
+        assertEquals("取消收藏 成功", ShadowToast.getTextOfLatestToast());
+        assertNull(state().find("favourites", "goodsid", "12"));
+    }
+
+    @Test
+    public void detailSharesOpensTheShopAndTakesAPickedAddress() throws Exception {
+        MyShopSearchdpActivity detail = open(MyShopSearchdpActivity.class, goods("12"));
+        tap(detail, R.id.rl_fenxiang);
+        Intent share = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("shareDetail?id=12&userid=1001&shareid=1001"));
+
+        tap(detail, R.id.ll_address);
+        Intent pick = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AddressXZDetailActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, picked());
+        assertEquals("李芳 浙江省 杭州市 西湖区", text(detail, R.id.tv_addres));
+
+        tap(detail, R.id.ll_dainpu);
+        Intent shop = shadowOf(detail).getNextStartedActivity();
+        assertEquals("500", shop.getStringExtra("index"));
+        assertTrue(detail.isFinishing());
+        MyShopInfoActivity info = open(MyShopInfoActivity.class, shop);
+        assertEquals("罗盘自营旗舰店", text(info, R.id.tv_shop_name));
+        assertEquals("400-800-1234", text(info, R.id.tv_shop_mobile));
+    }
+
+    /** The address AddressXZDetailActivity hands back for seed address 2. */
+    private static Intent picked() {
+        return new Intent().putExtra("name", "李芳").putExtra("number", "13900000009").putExtra("province", "浙江省")
+                .putExtra("city", "杭州市").putExtra("district", "西湖区").putExtra("address", "文三路90号");
+    }
+
+    @Test
+    public void buyNowSubmitsTheChosenSpecUnpaidWithWeChat() throws Exception {
+        MyShopSearchdpActivity detail = open(MyShopSearchdpActivity.class, goods("13"));
+        tap(detail, R.id.tv_duihuan);
+        View spec = popup();
+        tapRow(spec, R.id.rv_measure, 1);
+        tapRow(spec, R.id.rv_items, 1);
+        tap(spec.findViewById(R.id.tv_add));
+        tap(spec.findViewById(R.id.tv_queding));
+        tap(detail, R.id.tv_duihuan);
+        MyShopZFSrarchdpActivity checkout = open(MyShopZFSrarchdpActivity.class, shadowOf(detail).getNextStartedActivity());
+        assertEquals("已选 八条装", text(checkout, R.id.tv_infos));
+        assertEquals("￥139.80", text(checkout, R.id.tv_zhifu));
+        tap(checkout, R.id.tv_add);
+        assertEquals("￥209.70", text(checkout, R.id.tv_zhifu));
+        tap(checkout, R.id.tv_deCreate);
+        tap(checkout, R.id.tv_address);
+        shadowOf(checkout).receiveResult(shadowOf(checkout).getNextStartedActivity(), Activity.RESULT_OK, picked());
+        assertEquals("浙江省 杭州市 西湖区文三路90号", text(checkout, R.id.tv_site));
+        tap(checkout, R.id.ll_zhifufangshi);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_wex_pay));
+        assertEquals("微信", text(checkout, R.id.tv_zhifufs));
+        tap(checkout, R.id.tv_duihuans);
+
+        JSONObject order = state().rows("orders").getJSONObject(8);
+        assertEquals("1302", order.getString("goodsId"));
+        assertEquals("1", order.getString("status"));
+        assertEquals("2", order.getString("payMethod"));
+        assertEquals("米色", order.getString("color"));
+        assertEquals("139.80", order.getString("cash"));
+        assertEquals("李芳", order.getString("addressee"));
+        assertEquals("98", state().find("goodsSpecs", "id", "1302").getString("stock"));
+        assertTrue(checkout.isFinishing());
+    }
+
+    @Test
+    public void hotGoodsDetailRenewsAStaleToken() throws Exception {
+        JSONObject user = state().user("13800000001");
+        state().issueToken(user);
+        MyShopremenActivity hot = open(MyShopremenActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyShopremenActivity.class).putExtra("goodsid", "12"));
+        assertEquals("20000mAh 充电宝", text(hot, R.id.tv_gd_name));
+        assertEquals("12.4", text(hot, R.id.tv_zhijiegou));
+        assertEquals("广东省深圳市南山区科技园路1号", text(hot, R.id.tv_dizhi));
+        assertEquals(user.getString("token"), SharedPreferencesHelper.getInstance().getData("Tokens", ""));
+    }
+
+    @Test
+    public void myShopShowsAndDeletesTheUsersShop() throws Exception {
+        MyShopActivity shop = open(MyShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyShopActivity.class));
+        assertEquals("小明的数码小店", text(shop, R.id.tv_username));
+        assertEquals("已发布", text(shop, R.id.tv_datasuats));
+        tap(shop, R.id.ll_delete);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertNull(state().find("shops", "id", "501"));
+        assertEquals("0", state().user("13800000001").getString("shopid"));
+        assertTrue(shop.isFinishing());
+
+        MyShopActivity none = open(MyShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyShopActivity.class));
+        assertTrue(none.isFinishing());
+        assertEquals("您还未创建店铺，请到商圈去创建自己的店铺", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cartHandsTheChosenRowsToCheckoutWhichBuysThem() throws Exception {
+        ShoppingTrolleyActivity cart = open(ShoppingTrolleyActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShoppingTrolleyActivity.class));
+        View root = cart.getWindow().getDecorView();
+        tapRow(root, R.id.rv_cart, 0);
+        RecyclerView rows = cart.findViewById(R.id.rv_cart);
+        assertEquals("竹纤维毛巾 八条装", text(rows.getChildAt(0), R.id.tv_goods_title));
+        assertEquals("已选:灰色", text(rows.getChildAt(0), R.id.tv_infos));
+        tapRow(root, R.id.rv_cart, 1);
+        assertEquals("已选2件 合计:¥238.80", text(cart, R.id.tv_cart_total));
+        tap(cart, R.id.tv_cart_settle);
+        MyShopcatZFActivity checkout = open(MyShopcatZFActivity.class, shadowOf(cart).getNextStartedActivity());
+        assertEquals("共3件", text(checkout, R.id.tv_kunum));
+        assertEquals("¥238.80", text(checkout, R.id.tv_zhifu));
+        tap(checkout, R.id.tv_duihuans);
+        awaitToast("支付失败");
+        assertTrue(checkout.isFinishing());
+        assertEquals(10, state().rows("orders").size());
+        assertEquals("1201", state().rows("orders").getJSONObject(9).getString("goodsId"));
+        assertTrue(state().where("carts", "userid", "1001").isEmpty());
+    }
+
+    @Test
+    public void specPopupFollowsTheLatestSpecAndTheLatestOpening() throws Exception {
+        MyShopSearchdpActivity detail = open(MyShopSearchdpActivity.class, goods("13"));
+        tap(detail, R.id.ll_gouwuche);
+        View spec = popup();
+        tapRow(spec, R.id.rv_measure, 1);
+        assertEquals(View.VISIBLE, spec.findViewById(R.id.ll_yasne).getVisibility());
+        tapRow(spec, R.id.rv_measure, 0);
+        assertEquals(View.GONE, spec.findViewById(R.id.ll_yasne).getVisibility());
+        tapRow(spec, R.id.rv_measure, 1);
+        assertEquals(View.VISIBLE, spec.findViewById(R.id.ll_yasne).getVisibility());
+        tapRow(spec, R.id.rv_measure, 0);
+        tap(spec.findViewById(R.id.tv_queding));
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("", state().find("carts", "specid", "1301").getString("color"));
+
+        tap(detail, R.id.ll_guige);
+        tap(popup().findViewById(R.id.tv_queding));
+        assertEquals(1, state().find("carts", "specid", "1301").getIntValue("commodityNum"));
+    }
+
+    @Test
+    public void checkoutRefusesShortStockThenDeductsCoinsAndStaysUnpaidWithAlipay() throws Exception {
+        MyShopSearchdpActivity detail = open(MyShopSearchdpActivity.class, goods("13"));
+        tap(detail, R.id.tv_duihuan);
+        tap(popup().findViewById(R.id.tv_queding));
+        tap(detail, R.id.tv_duihuan);
+        MyShopZFSrarchdpActivity checkout = open(MyShopZFSrarchdpActivity.class, shadowOf(detail).getNextStartedActivity());
+        state().find("goodsSpecs", "id", "1301").put("stock", "0");
+        tap(checkout, R.id.tv_duihuans);
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(8, state().rows("orders").size());
+
+        state().find("goodsSpecs", "id", "1301").put("stock", "5");
+        ((CheckBox) checkout.findViewById(R.id.isCheck)).setChecked(true);
+        tap(checkout, R.id.tv_duihuans);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        awaitToast("支付失败");
+        JSONObject order = state().rows("orders").getJSONObject(8);
+        assertEquals("1", order.getString("status"));
+        assertEquals("1", order.getString("payMethod"));
+        assertEquals("3.00", order.getString("derate"));
+        assertEquals("36.90", order.getString("cash"));
+        assertEquals("36.00", state().user("13800000001").getString("shopblance"));
+        assertEquals("4", state().find("goodsSpecs", "id", "1301").getString("stock"));
+    }
+
+    /** Waits (bounded) for the toast the Alipay result posts from its pay thread. */
+    private void awaitToast(String text) throws Exception {
+        for (int i = 0; i < 100 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(10);
+            settle();
+        }
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+}
