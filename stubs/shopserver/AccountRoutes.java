@@ -1,4 +1,4 @@
-// Part of the shop server stand-in: the account endpoints (login, SMS codes, tokens).
+// Part of the shop server stand-in: the account endpoints (login, SMS codes, tokens, passwords, registration).
 package shopserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -12,6 +12,8 @@ final class AccountRoutes {
         s.on("login/login", AccountRoutes::login);
         s.on("login/smsInfo", AccountRoutes::smsInfo);
         s.on("sign/getToken", AccountRoutes::getToken);
+        s.authed("login/updatePwd", AccountRoutes::updatePwd);
+        s.on("login/shareRegister", AccountRoutes::shareRegister);
     }
 
     /** The user of Mobile under the agent ParentId, or null. */
@@ -51,5 +53,27 @@ final class AccountRoutes {
     static Reply getToken(Req r) {
         JSONObject u = member(r);
         return u == null ? Reply.error(1002, "该用户不存在") : Reply.ok(r.state.issueToken(u), null);
+    }
+
+    /** Sets the password of the token's owner (who must be Mobile) to Theme. */
+    static Reply updatePwd(Req r) {
+        r.user.put("password", r.p("Theme"));
+        return Reply.ok("密码修改成功", null).with("mess", "密码修改成功");
+    }
+
+    /** Registers Mobile with NewPassword and the WeChat identity; InviteCode's owner becomes the inviter. */
+    static Reply shareRegister(Req r) {
+        if (r.state.user(r.p("Mobile")) != null) return Reply.error(1006, "该手机号已注册");
+        JSONObject inviter = r.p("InviteCode").isEmpty() ? null : r.state.find("users", "invitecode", r.p("InviteCode"));
+        String id = r.state.nextId("users");
+        JSONObject u = new JSONObject(true).fluentPut("id", id).fluentPut("mobile", r.p("Mobile"))
+                .fluentPut("password", r.p("NewPassword")).fluentPut("parentid", r.p("ParentId")).fluentPut("shopid", "0")
+                .fluentPut("wxopenid", r.p("WXOpenId")).fluentPut("wxName", r.p("WXName")).fluentPut("wxpic", r.p("WXPic"))
+                .fluentPut("username", "").fluentPut("pic", "").fluentPut("invitecode", "A" + id)
+                .fluentPut("shareper", inviter == null ? "" : inviter.getString("id")).fluentPut("ismember", "0")
+                .fluentPut("isUserAuth", "0").fluentPut("aliaccount", "").fluentPut("aliname", "")
+                .fluentPut("money", "0").fluentPut("shopblance", "0").fluentPut("createtime", String.valueOf(System.currentTimeMillis()));
+        r.state.rows("users").add(u);
+        return Reply.ok("注册成功", null);
     }
 }

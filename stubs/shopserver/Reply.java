@@ -9,6 +9,8 @@ public final class Reply {
     public final int errorCode;
     public final String data;
     public final Object json;
+    /** Further top-level keys, e.g. "mess" (the message Ceshi.getMess reads). */
+    private final Map<String, Object> more = new LinkedHashMap<>();
 
     public Reply(int errorCode, String data, Object json) {
         this.errorCode = errorCode;
@@ -24,11 +26,17 @@ public final class Reply {
         return new Reply(errorCode, message, null);
     }
 
+    public Reply with(String key, Object value) {
+        more.put(key, value);
+        return this;
+    }
+
     Map<String, Object> envelope() {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("errorCode", errorCode);
         m.put("data", data);
         m.put("json", json);
+        m.putAll(more);
         return m;
     }
 }

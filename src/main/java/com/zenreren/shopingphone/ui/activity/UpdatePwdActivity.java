@@ -116,6 +116,9 @@ public class UpdatePwdActivity extends BaseMVPCompatActivity {
 
                 }
                 break;
+            case R.id.rl_finish:
+                finish();
+                break;
         }
     }
 

@@ -3,6 +3,7 @@ package com.zenreren.shopingphone.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -72,9 +73,7 @@ public class ZhLoginActivity extends BaseMVPCompatActivity {
 
     @Override
     protected void initView( Bundle savedInstanceState) {
-
-        // Held only so the wangjimima click can call showFragement(2) on it.
-        loginActivty = new LoginActivty();
+        cbLook.setOnCheckedChangeListener((box, checked) -> editPwd.setInputType(checked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
     }
 
     @Override
@@ -125,7 +124,7 @@ public class ZhLoginActivity extends BaseMVPCompatActivity {
                 finish();
                 break;
             case R.id.wangjimima:
-                loginActivty.showFragement(2);
+                startActivity(new Intent(this, LoginActivty.class).putExtra("extra", 4));
                 break;
 
         }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,6 +101,7 @@ public class ZhLoginFragment extends BaseMVPCompatFragment<LoginCodeContract.Log
         // The host must be a LoginActivty; any other activity makes this cast throw
         // ClassCastException.
         loginActivty = (LoginActivty) mActivity;
+        cbLook.setOnCheckedChangeListener((box, checked) -> editPwd.setInputType(checked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
     }
 
     @NonNull

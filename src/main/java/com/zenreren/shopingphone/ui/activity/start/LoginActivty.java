@@ -15,6 +15,8 @@ import com.zenreren.shopingphone.ui.fragment.login.LoginFragment;
  * absent); the fragments switch among themselves through showFragement(int).
  */
 public class LoginActivty extends BaseCompatActivity {
+    /** The phone whose SMS code LoginFragment has checked; ForgetPwdFragment sets its password. */
+    public String mobile;
 
     @Override
     protected int getLayoutId() {
@@ -38,9 +40,10 @@ public class LoginActivty extends BaseCompatActivity {
 
     /**
      * The fragment each index stands for: 0 the login page (LoginFirstActivity's extra, the "短信登录"
-     * and close links, GetpaeCodeFragment's back), 1 the account login (LoginFragment's
-     * "账号登录"), 2 and 4 the "忘记密码" pages of ZhLoginActivity and of ZhLoginFragment and
-     * LoginFragment. Null for any other index.
+     * and close links, the back of pages 2 and 4), 1 the account login (LoginFragment's "账号登录"),
+     * 2 the new password for the phone LoginFragment has checked (its "忘记密码"), 4 the whole
+     * "忘记密码" page with phone and code (ZhLoginFragment's and ZhLoginActivity's). Null for any
+     * other index.
      */
     private Fragment createFragment(int index) {
         switch (index) {
