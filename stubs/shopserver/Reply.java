@@ -9,6 +9,8 @@ public final class Reply {
     public final int errorCode;
     public final String data;
     public final Object json;
+    /** Fields some beans read beside the envelope, at its top level (WeekBean's flag). */
+    private final Map<String, Object> extra = new LinkedHashMap<>();
 
     public Reply(int errorCode, String data, Object json) {
         this.errorCode = errorCode;
@@ -24,11 +26,17 @@ public final class Reply {
         return new Reply(errorCode, message, null);
     }
 
+    public Reply with(String field, Object value) {
+        extra.put(field, value);
+        return this;
+    }
+
     Map<String, Object> envelope() {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("errorCode", errorCode);
         m.put("data", data);
         m.put("json", json);
+        m.putAll(extra);
         return m;
     }
 }

@@ -56,6 +56,7 @@ public class FiedShopperAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonB
             // the whole string is kept.
             String reduceText = item.coupon_info.substring(reduceIndex+1);
             coupon_info_value= reduceText.substring(0,reduceText.length()-1);
+            helper.getView(R.id.tv_kezhekou).setVisibility(View.VISIBLE);
         }else{
             helper.getView(R.id.tv_kezhekou).setVisibility(View.GONE);
         }

@@ -2,8 +2,18 @@ package com.zenreren.shopingphone.model.bean;
 
 import java.util.List;
 
-/** A gas station with its oil prices. */
+/** The gas stations (gas/gasList), each with its oil prices. */
 public class YouzhanBean {
+    private int errorCode;
+    private List<JsonBean> json;
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public List<JsonBean> getJson() {
+        return json;
+    }
 
     public static class JsonBean {
         private String gasName;

@@ -192,7 +192,6 @@ public class QdDetailActivity extends BaseMVPCompatActivity {
             public void onClick(View v) {
 
                 qianDao();
-                initHttps(mPage);
             }
         });
     }
@@ -220,6 +219,7 @@ public class QdDetailActivity extends BaseMVPCompatActivity {
                         e.printStackTrace();
                     }
                     recordList.clear();
+                    mPage = 1;
                     initHttps(1);
                     ToastUtils.showToast("签到成功");
                 } else if (weekBean.getFlag().equals("-3")) {

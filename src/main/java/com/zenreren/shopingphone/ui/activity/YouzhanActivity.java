@@ -6,9 +6,10 @@ import android.widget.TextView;
 
 import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.ui.fragment.YouzhanFragment;
 
 /**
- * Gas stations (加油), opened from the home banner and the 加油 category tile.
+ * Gas stations (加油), opened from the home banner and the 加油 category tile: YouzhanFragment's list.
  */
 public class YouzhanActivity extends BaseCompatActivity {
 
@@ -26,5 +27,8 @@ public class YouzhanActivity extends BaseCompatActivity {
                 finish();
             }
         });
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.youzhan_container, new YouzhanFragment()).commit();
+        }
     }
 }

@@ -265,6 +265,7 @@ public class TaskFragment extends BaseMVPCompatFragment {
                                 Glide.with(mContext).load(R.mipmap.yiqiandao).into(wu);
                                 Glide.with(mContext).load(R.mipmap.today).into(day6);
                                 Glide.with(mContext).load(R.mipmap.yiqiandao).into(liu);
+                                Glide.with(mContext).load(R.mipmap.today).into(day7);
                                 Glide.with(mContext).load(R.mipmap.yiqiandao).into(qi);
                             } else if (weekDayBean.getJson().getContinuity() > 7) {
                                 Glide.with(mContext).load(R.mipmap.today).into(day1);
@@ -279,6 +280,7 @@ public class TaskFragment extends BaseMVPCompatFragment {
                                 Glide.with(mContext).load(R.mipmap.yiqiandao).into(wu);
                                 Glide.with(mContext).load(R.mipmap.today).into(day6);
                                 Glide.with(mContext).load(R.mipmap.yiqiandao).into(liu);
+                                Glide.with(mContext).load(R.mipmap.today).into(day7);
                                 Glide.with(mContext).load(R.mipmap.yiqiandao).into(qi);
                             }
                         }

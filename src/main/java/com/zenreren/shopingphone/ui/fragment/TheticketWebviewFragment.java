@@ -44,7 +44,7 @@ public class TheticketWebviewFragment extends BaseMVPCompatFragment {
 
     @Override
     public void initUI(View view, @Nullable Bundle savedInstanceState) {
-
+        setWebViewListener();
     }
 
     @NonNull

@@ -2,15 +2,17 @@ package com.zenreren.shopingphone.ui.activity.search;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.EditText;
 
-import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.ui.activity.shop.MyTBShopActivity;
 
 /**
- * Search over all goods, opened from the home screen's search bar.
+ * Search over all goods, opened from the home screen's search bar: the Taobao goods of the word typed.
  */
-public class SearchAllActivity extends BaseCompatActivity {
+public class SearchAllActivity extends MyTBShopActivity {
+
+    private EditText etSearch;
 
     @Override
     protected int getLayoutId() {
@@ -18,12 +20,23 @@ public class SearchAllActivity extends BaseCompatActivity {
     }
 
     @Override
+    protected String title() {
+        return getString(R.string.home_search_all_title);
+    }
+
+    @Override
+    protected String keyword() {
+        return etSearch.getText().toString().trim();
+    }
+
+    @Override
     protected void initView(Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.common_title)).setText(R.string.home_search_all_title);
-        findViewById(R.id.common_back).setOnClickListener(new View.OnClickListener() {
+        etSearch = findViewById(R.id.et_search_all);
+        super.initView(savedInstanceState);
+        findViewById(R.id.tv_search_all).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                search(1);
             }
         });
     }

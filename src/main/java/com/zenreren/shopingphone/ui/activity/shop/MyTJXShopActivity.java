@@ -1,30 +1,14 @@
 package com.zenreren.shopingphone.ui.activity.shop;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
-import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
 /**
- * Taobao selections (淘精选), opened from the home screen.
+ * Taobao 淘精选, opened from the home screen: MyTBShopActivity's list under its own title.
  */
-public class MyTJXShopActivity extends BaseCompatActivity {
+public class MyTJXShopActivity extends MyTBShopActivity {
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_my_tjx_shop;
-    }
-
-    @Override
-    protected void initView(Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.common_title)).setText(R.string.home_tjx_title);
-        findViewById(R.id.common_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+    protected String title() {
+        return getString(R.string.home_tjx_title);
     }
 }

@@ -1,0 +1,210 @@
+package com.zenreren.shopingphone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.alibaba.fastjson.JSONObject;
+import com.liaoinstan.springview.widget.SpringView;
+import com.zenreren.sdk.utils.SharedPreferencesHelper;
+import com.zenreren.shopingphone.ui.MainActivity;
+import com.zenreren.shopingphone.ui.activity.QdDetailActivity;
+import com.zenreren.shopingphone.ui.activity.SharePoliteActivity;
+import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
+import com.zenreren.shopingphone.ui.fragment.shop.child.MYShopActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** J41 the task tab (TaskFragment, TaskAdapter) and J42 the sign-in screen (QdDetailActivity). */
+public class TaskTabTest extends ShopTestBase {
+    private static final long DAY = 86_400_000L;
+
+    /** A ButterKnife click left undone by a test before (its re-enabling post dropped) would swallow the next. */
+    @Before
+    public void enableClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** The user has signed in on each of the last `days` days, today included. */
+    private void signedInDays(String userid, int days) {
+        for (int i = 0; i < days; i++) {
+            state().rows("signins").add(new JSONObject().fluentPut("id", state().nextId("signins")).fluentPut("userid", userid)
+                    .fluentPut("createtime", String.valueOf(System.currentTimeMillis() - i * DAY)).fluentPut("shopbalance", "1.00"));
+        }
+    }
+
+    private MainActivity taskTab() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        main.findViewById(R.id.ll_menu_me).performClick();
+        settle();
+        return main;
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** What Glide was asked to load into the view (null when nothing was). */
+    static Object glideModel(View view) {
+        return view.getTag() == null ? null : ReflectionHelpers.getField(view.getTag(), "model");
+    }
+
+    /** The view of adapter position i, after laying the list out on a phone-sized area. */
+    static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static void assertStarted(Activity from, Class<?> screen) {
+        assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static void assertPopupDimsUntilKnow(Activity activity) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals(0.6f, activity.getWindow().getAttributes().alpha, 0.001f);
+        popup.getContentView().findViewById(R.id.know).performClick();
+        assertFalse(popup.isShowing());
+        assertEquals(1f, activity.getWindow().getAttributes().alpha, 0.001f);
+    }
+
+    @Test
+    public void taskTabShowsStreakAndTasksAndOpensTheirScreens() throws Exception {
+        signIn("13800000001");
+        signedInDays("1001", 3);
+        MainActivity main = taskTab();
+
+        assertEquals("连续签到3天", text(main, R.id.qiandao_day));
+        assertEquals(R.mipmap.today, glideModel(main.findViewById(R.id.day3)));
+        assertEquals(R.mipmap.yiqiandao, glideModel(main.findViewById(R.id.san)));
+        assertNull(glideModel(main.findViewById(R.id.day4)));
+
+        RecyclerView tasks = main.findViewById(R.id.task_renwu_list);
+        assertEquals(4, tasks.getAdapter().getItemCount());
+        View share = row(tasks, 1);
+        assertEquals("分享朋友", text(share, R.id.name));
+        assertEquals("可领取2罗盘币,(每日限领一次)", text(share, R.id.meiri));
+        assertEquals("去完成", text(share, R.id.to_next));
+        assertEquals("已领取", text(row(tasks, 3), R.id.to_next));
+
+        share.findViewById(R.id.to_next).performClick();
+        settle();
+        assertStarted(main, SharePoliteActivity.class);
+        JSONObject record = state().where("taskRecords", "type", "2").get(0);
+        assertEquals("1001", record.getString("userid"));
+        assertEquals("1", record.getString("status"));
+
+        main.findViewById(R.id.task_xiangqing).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(QdDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("3", detail.getExtras().getString("days"));
+    }
+
+    @Test
+    public void sevenDayStreakMarksEveryDayAndTapsNeedLogin() throws Exception {
+        signIn("13800000001");
+        signedInDays("1001", 7);
+        MainActivity main = taskTab();
+
+        assertEquals("连续签到7天", text(main, R.id.qiandao_day));
+        int[] days = {R.id.day1, R.id.day2, R.id.day3, R.id.day4, R.id.day5, R.id.day6, R.id.day7};
+        int[] badges = {R.id.yi, R.id.er, R.id.san, R.id.si, R.id.wu, R.id.liu, R.id.qi};
+        for (int i = 0; i < 7; i++) {
+            assertEquals(R.mipmap.today, glideModel(main.findViewById(days[i])));
+            assertEquals(R.mipmap.yiqiandao, glideModel(main.findViewById(badges[i])));
+        }
+
+        main.findViewById(R.id.luopanbi).performClick();
+        assertPopupDimsUntilKnow(main);
+        settle();
+        main.findViewById(R.id.buttom).performClick();
+        Intent shop = shadowOf(main).getNextStartedActivity();
+        assertEquals(MYShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("全部", shop.getExtras().getString("category"));
+        settle();
+
+        SharedPreferencesHelper.getInstance().saveData("Mobile", "");
+        main.findViewById(R.id.renzheng).performClick();
+        assertStarted(main, LoginActivty.class);
+    }
+
+    private QdDetailActivity qdDetail(String days) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QdDetailActivity.class);
+        intent.putExtra("days", days);
+        QdDetailActivity a = Robolectric.buildActivity(QdDetailActivity.class, intent).setup().get();
+        settle();
+        return a;
+    }
+
+    @Test
+    public void qdDetailSignsInAndPagesTheRecords() throws Exception {
+        JSONObject user = signIn("13800000001");
+        QdDetailActivity a = qdDetail("0");
+        RecyclerView records = a.findViewById(R.id.rv_recharge_record);
+        assertEquals(1 + 10, records.getAdapter().getItemCount());
+
+        a.findViewById(R.id.qiandao).performClick();
+        settle();
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("连续签到1天", text(a, R.id.qiandao_num));
+        assertEquals(1 + 10, records.getAdapter().getItemCount());
+        View today = row(records, 1);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(today, R.id.qd_data));
+        assertEquals("+1.00", text(today, R.id.qd_num));
+        assertEquals("37.00", user.getString("shopblance"));
+
+        SpringView.OnFreshListener spring = ReflectionHelpers.getField(a.findViewById(R.id.spring), "listener");
+        spring.onLoadmore();
+        settle();
+        assertEquals(1 + 13, records.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void signInTwiceOrUnknownIsRefusedAndRulesPopup() throws Exception {
+        JSONObject user = signIn("13800000001");
+        signedInDays("1001", 1);
+        QdDetailActivity a = qdDetail("1");
+        RecyclerView records = a.findViewById(R.id.rv_recharge_record);
+
+        a.findViewById(R.id.qiandao).performClick();
+        settle();
+        assertEquals("今日已签到，请明日再来", ShadowToast.getTextOfLatestToast());
+        assertEquals(1 + 10, records.getAdapter().getItemCount());
+        assertEquals("36.00", user.getString("shopblance"));
+
+        SharedPreferencesHelper.getInstance().saveData("UserId", "9999");
+        a.findViewById(R.id.qiandao).performClick();
+        settle();
+        assertEquals("签到失败", ShadowToast.getTextOfLatestToast());
+
+        a.findViewById(R.id.tv_right).performClick();
+        assertPopupDimsUntilKnow(a);
+    }
+}
