@@ -9,7 +9,7 @@ public final class Reply {
     public final int errorCode;
     public final String data;
     public final Object json;
-    /** Further top-level keys, e.g. "mess" (the message Ceshi.getMess reads). */
+    /** Further top-level keys some beans read beside the envelope (Ceshi's "mess", WeekBean's "flag"). */
     private final Map<String, Object> more = new LinkedHashMap<>();
 
     public Reply(int errorCode, String data, Object json) {
