@@ -56,8 +56,9 @@ public class AccountJobsTest extends ShopTestBase {
         assertEquals(u.getString("parentid"), pref("AgentId"));
     }
 
-    private LoginActivty login(int index) throws InterruptedException {
-        LoginActivty a = Robolectric.buildActivity(LoginActivty.class, new Intent().putExtra("extra", index)).setup().get();
+    /** LoginActivty as the tabs' login prompt opens it (no extra: the login page). */
+    private LoginActivty login() throws InterruptedException {
+        LoginActivty a = Robolectric.buildActivity(LoginActivty.class).setup().get();
         settle();
         return a;
     }
@@ -88,7 +89,9 @@ public class AccountJobsTest extends ShopTestBase {
 
     @Test
     public void smsCodeLogin() throws Exception {
-        LoginActivty a = login(0);
+        LoginActivty a = login();
+        click(a, R.id.rl_weixin);
+        assertEquals("用户未安装微信", ShadowToast.getTextOfLatestToast());
         type(a, R.id.edit_phone, "13800000002");
         click(a, R.id.btn_send_code);
         type(a, R.id.edit_code, smsCode("13800000002"));
@@ -99,7 +102,7 @@ public class AccountJobsTest extends ShopTestBase {
 
     @Test
     public void newPasswordAfterTheCodeIsChecked() throws Exception {
-        LoginActivty a = login(0);
+        LoginActivty a = login();
         type(a, R.id.edit_phone, "13800000001");
         click(a, R.id.btn_send_code);
         type(a, R.id.edit_code, smsCode("13800000001"));
@@ -113,7 +116,7 @@ public class AccountJobsTest extends ShopTestBase {
 
     @Test
     public void accountLoginThenForgotPasswordRenewsTheTokenAndLogsIn() throws Exception {
-        LoginActivty a = login(0);
+        LoginActivty a = login();
         click(a, R.id.zhanghao_denglu);
         type(a, R.id.edit_phone, "13800000002");
         type(a, R.id.edit_pwd, "654321");
@@ -202,7 +205,7 @@ public class AccountJobsTest extends ShopTestBase {
 
     @Test
     public void phoneCodeAndPasswordRules() throws Exception {
-        LoginActivty a = login(0);
+        LoginActivty a = login();
         click(a, R.id.btn_send_code);
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
         type(a, R.id.edit_phone, "1380000000");
