@@ -1,9 +1,19 @@
 package com.zenreren.shopingphone.model.bean;
 
+import java.util.List;
+
 /**
- * Gas-station orders: one order row as the gas order list shows it.
+ * Reply of the gas order list (JiayouOrderFragment): the user's gas-station orders.
  */
 public class NewJyOrderBean {
+
+    public int errorCode;
+    public JsonBean json;
+
+    public static class JsonBean {
+
+        public List<GasOrderListBean> gasOrderList;
+    }
 
     public static class GasOrderListBean {
 

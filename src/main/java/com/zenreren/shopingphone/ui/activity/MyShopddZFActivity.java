@@ -9,7 +9,8 @@ import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.model.bean.shop.MyOrderZfBean;
 
 /**
- * Detail of one shopping-district order; the order comes as the Serializable extra "remen".
+ * Detail of one shopping-district order; the order comes as the Serializable extra "remen" and is
+ * shown as it is: goods, paid amount, order number, express number and whether it is paid.
  */
 public class MyShopddZFActivity extends BaseCompatActivity {
 
@@ -30,5 +31,11 @@ public class MyShopddZFActivity extends BaseCompatActivity {
                 finish();
             }
         });
+        ((TextView) findViewById(R.id.order_dd_title)).setText(order.getSelfShopGoods() == null ? "" : order.getSelfShopGoods().getGoodstext());
+        ((TextView) findViewById(R.id.order_dd_paid)).setText(getString(R.string.order_label_paid) + "￥" + order.getCash());
+        ((TextView) findViewById(R.id.order_dd_number)).setText(getString(R.string.order_label_order_no) + order.getOrdernum());
+        String express = order.getExpressnumber() == null || order.getExpressnumber().isEmpty() ? "暂未发货" : order.getExpressnumber();
+        ((TextView) findViewById(R.id.order_dd_express)).setText(getString(R.string.order_label_express_no) + express);
+        ((TextView) findViewById(R.id.order_dd_status)).setText("2".equals(order.getStatus()) ? "已支付" : "待支付");
     }
 }

@@ -114,8 +114,6 @@ public class MyzfOrderFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
         rvMyOrder.setLayoutManager(new LinearLayoutManager(mContext));
         rvMyOrder.setAdapter(mAdapter);
 
-        loadMyOrderList(1, null);
-
         ll_taobao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -294,6 +292,7 @@ public class MyzfOrderFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
     }
 
     private void loadMyOrderList(final int page, final MylpzfOrderAdapter adapyer) {
+        pages = page;
         mWaitPorgressDialog.show();
         params = new HashMap<>();
         //需要选的参数
@@ -345,6 +344,7 @@ public class MyzfOrderFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                                 }
                             } else {
                                 tv_kong.setVisibility(View.VISIBLE);
+                                mAdapter.setNewData(null);
                             }
 
                         } else {

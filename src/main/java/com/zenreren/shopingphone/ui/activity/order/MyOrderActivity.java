@@ -113,6 +113,7 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
      * mAdapter. Error code 2000 means success and 1005 means the token has expired.
      */
     private void loadMyOrderList(int page, MyOrderAdapter adapyer) {
+        pages = page;
         // The empty-list text is shown at the start of a refresh and hidden only when a non-empty
         // page arrives. An empty tab therefore keeps it visible.
         if (isRefresh){
@@ -166,12 +167,13 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                         }
                     } else {
                         // An empty page still ends the load-more state, so the footer does not
-                        // stay in loading.
+                        // stay in loading; an empty first page empties the list.
+                        if (page == 1) mAdapter.setNewData(null);
                         mAdapter.loadMoreComplete();
                     }
 
                 } else if (bindUserEntity.getErrorCode() == 1005) {
-                    // token expired: fetch a new one and reload the first page
+                    // token expired: fetch a new one and reload the same page
                     Map<String, String> parames = new HashMap<>();
                     parames.put("Mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
                     parames.put("ParentId", String.valueOf(Contant.PARENTID));
@@ -191,7 +193,7 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                                 SharedPreferencesHelper.getInstance().saveData("Tokens", ceshi.getData());
                                 // The retry reads the token saved just above, because the order
                                 // request takes its header from "Tokens".
-                                loadMyOrderList(1,null);
+                                loadMyOrderList(page,null);
                             } else {
                                 ToastUtils.showToast("网络异常");
                             }

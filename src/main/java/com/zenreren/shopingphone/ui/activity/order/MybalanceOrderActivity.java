@@ -102,6 +102,7 @@ private String type;
 
 
     private void loadMyOrderList(int page, EarningsAdapter adapyer) {
+        pages = page;
 
         // tv_kong is shown at the start of a refresh. It is hidden again only when a reply carries
         // a non-null dataList.
@@ -192,6 +193,8 @@ private String type;
                                     }
 
 
+                                } else {
+                                    mAdapter.setNewData(null);
                                 }
                             }
 
@@ -223,10 +226,10 @@ private String type;
                                                 // because loadMyOrderList reads the header from the
                                                 // "Tokens" preference.
                                                 SharedPreferencesHelper.getInstance().saveData("Tokens", ceshi.getData());
-                                                // After renewal, the list reloads from page 1 with
-                                                // the current type. The isRefresh flag is left as it
+                                                // After renewal, the same page reloads with the
+                                                // current type. The isRefresh flag is left as it
                                                 // was.
-                                                loadMyOrderList(1,null);
+                                                loadMyOrderList(page,null);
 
                                             } else {
                                                 ToastUtils.showToast("网络异常");
@@ -249,6 +252,7 @@ private String type;
         Util.setStatusBarHeigh(mContext, tou);
 
         mAdapter = new EarningsAdapter(R.layout.item_my_earnings);
+        mAdapter.setOnLoadMoreListener(this, rvMyOrder);
 
         rvMyOrder.setLayoutManager(new LinearLayoutManager(mContext));
         rvMyOrder.setAdapter(mAdapter);

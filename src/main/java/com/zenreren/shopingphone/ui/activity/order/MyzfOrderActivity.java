@@ -167,6 +167,7 @@ public class MyzfOrderActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
 	 * always carries the latest page.
 	 */
 	private void loadMyOrderList(int page, final MyzfOrderAdapter adapyer) {
+		pages = page;
 		mWaitPorgressDialog.show();
 		params.put("parentid", Contant.PARENTID);
 		params.put("mobile", String.valueOf(SharedPreferencesHelper.getInstance().

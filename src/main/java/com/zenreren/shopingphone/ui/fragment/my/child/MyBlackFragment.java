@@ -296,7 +296,8 @@ public class MyBlackFragment extends BaseMVPCompatFragment {
                     startNewActivity(OrderInquiryActivity.class);
                     break;
                 case R.id.ll_my_kef:
-                    startNewActivity(MyOrderActivity.class);
+                    getActivity().findViewById(R.id.ll_menu_talk).performClick();
+                    getActivity().findViewById(R.id.ll_taoke).performClick();
                     break;
                 case R.id.ll_partner_center://合伙人中心
                     startNewActivity(PartnerLoginActivity.class);

@@ -1,0 +1,396 @@
+package com.zenreren.shopingphone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zenreren.sdk.utils.SharedPreferencesHelper;
+import com.zenreren.shopingphone.ui.MainActivity;
+import com.zenreren.shopingphone.ui.activity.MyShopddZFActivity;
+import com.zenreren.shopingphone.ui.activity.MyShoplpZFActivity;
+import com.zenreren.shopingphone.ui.activity.ShopWebviewersActivity;
+import com.zenreren.shopingphone.ui.activity.order.MyOrderActivity;
+import com.zenreren.shopingphone.ui.activity.order.MybalanceOrderActivity;
+import com.zenreren.shopingphone.ui.activity.order.MyzfOrderActivity;
+import com.zenreren.shopingphone.ui.activity.recharge.JiFenActivity;
+import com.zenreren.shopingphone.ui.fragment.JiayouOrderFragment;
+import com.zenreren.shopingphone.ui.fragment.MyzfOrderFragment;
+import com.zenreren.shopingphone.ui.fragment.NewMyOrderFragment;
+import com.zenreren.shopingphone.ui.fragment.shop.child.MYShopActivity;
+import com.zenreren.shopingphone.view.webview.WebViewActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The order jobs J18-J23 against the stand-in, then the rules they rest on. */
+public class OrderJobsTest extends ShopTestBase {
+    private MainActivity main;
+
+    static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static RecyclerView list(View root) {
+        return root.findViewById(R.id.rv_my_order);
+    }
+
+    /** Lays the list out tall enough for every row (binding the last one asks for the next page). */
+    static List<String> rows(RecyclerView rv, int id) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 8000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView t = rv.getChildAt(i).findViewById(id);
+            if (t != null) texts.add(t.getVisibility() == View.VISIBLE ? t.getText().toString() : "");
+        }
+        return texts;
+    }
+
+    /** Taps view id in the row whose title (tv_order_title) is title. */
+    static void tapRow(RecyclerView rv, String title, int id) {
+        int i = rows(rv, R.id.tv_order_title).indexOf(title);
+        rv.getChildAt(i).findViewById(id).performClick();
+    }
+
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    void tapDialog(int which) throws InterruptedException {
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(which));
+    }
+
+    static String clipboard() {
+        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return cm.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A browser on the device that opens url (the JD page stand-in starts only what can be opened). */
+    static void browserFor(String url) {
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser.example";
+        browser.activityInfo.name = "Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
+    }
+
+    void click(View v) throws InterruptedException {
+        v.performClick();
+        settle();
+    }
+
+    /** Signs 1001 in, starts the app and switches to the orders tab. */
+    NewMyOrderFragment ordersTab() throws InterruptedException {
+        signIn("13800000001");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        click(main.findViewById(R.id.ll_menu_talk));
+        return fragment(main.getSupportFragmentManager(), NewMyOrderFragment.class);
+    }
+
+    <T extends Activity> T launch(Class<T> type, Intent intent) throws InterruptedException {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T a = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return a;
+    }
+
+    /** Adds n unpaid copies of seed order 2 (awaiting shipment) for 1001, newer than the seed. */
+    void moreOrders(int n) {
+        JSONObject seed = state().find("orders", "id", "2");
+        for (int i = 0; i < n; i++) {
+            state().rows("orders").add(((JSONObject) seed.clone()).fluentPut("id", state().nextId("orders"))
+                    .fluentPut("orderId", "2024070100" + (10 + i)).fluentPut("createTime", String.valueOf(1720000000000L + i)));
+        }
+    }
+
+    @Test
+    public void j18OrdersTabShowsItsThreeSubTabs() throws Exception {
+        NewMyOrderFragment orders = ordersTab();
+        FragmentManager fm = orders.getChildFragmentManager();
+        assertEquals(Arrays.asList("不锈钢保温杯 500ml", "视频会员月卡", "20000mAh 充电宝", "竹纤维毛巾", "无线蓝牙耳机", "竹纤维毛巾", "20000mAh 充电宝", "无线蓝牙耳机"),
+                rows(list(fragment(fm, MyzfOrderFragment.class).getView()), R.id.tv_order_title));
+
+        click(orders.getView().findViewById(R.id.ll_taoke));
+        MyOrderActivity affiliate = fragment(fm, MyOrderActivity.class);
+        assertFalse(affiliate.isHidden());
+        assertEquals(Arrays.asList("已领券，请到淘宝中查看福利", "夏季纯棉T恤"), rows(list(affiliate.getView()), R.id.tv_order_title));
+
+        click(orders.getView().findViewById(R.id.ll_jiayou));
+        assertEquals(Arrays.asList("宝安大道加油站", "南山科技园加油站"), rows(list(fragment(fm, JiayouOrderFragment.class).getView()), R.id.youzhan_name));
+        assertEquals("深圳市南山区科技园路8号", rows(list(fragment(fm, JiayouOrderFragment.class).getView()), R.id.youzhan_address).get(1));
+
+        click(orders.getView().findViewById(R.id.tv_dingdan));
+        Intent web = next();
+        assertEquals(ShopWebviewersActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://orders.example/Voip/record/backOrder.html?parentid=1&userid=1001", web.getStringExtra("index"));
+    }
+
+    @Test
+    public void j19StatusTabsFilterAndCancelAnUnpaidOrder() throws Exception {
+        View mall = fragment(ordersTab().getChildFragmentManager(), MyzfOrderFragment.class).getView();
+        int[] tabs = {R.id.ll_tianmao, R.id.ll_pindd, R.id.ll_jingdonf, R.id.ll_tuihuanhuo, R.id.ll_finishhuo};
+        String[] shown = {"无线蓝牙耳机", "20000mAh 充电宝", "竹纤维毛巾", "无线蓝牙耳机", "视频会员月卡"};
+        String[] status = {"", "待发货", "待收货", "退款中", "已收货"};
+        for (int i = 0; i < tabs.length; i++) {
+            click(mall.findViewById(tabs[i]));
+            assertEquals(Arrays.asList(shown[i]), rows(list(mall), R.id.tv_order_title));
+            assertEquals(Arrays.asList(status[i]), rows(list(mall), R.id.tv_zhuangtai));
+        }
+
+        click(mall.findViewById(R.id.ll_tianmao));
+        tapRow(list(mall), "无线蓝牙耳机", R.id.btn_zt);
+        tapDialog(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", state().find("orders", "id", "1").getString("status"));
+        assertEquals("71", state().find("goodsSpecs", "id", "1101").getString("stock"));
+        assertEquals(0, rows(list(mall), R.id.tv_order_title).size());
+        assertEquals(View.VISIBLE, mall.findViewById(R.id.tv_kong).getVisibility());
+    }
+
+    @Test
+    public void j20OrderDetailShowsCopiesAndConfirmsReceipt() throws Exception {
+        View mall = fragment(ordersTab().getChildFragmentManager(), MyzfOrderFragment.class).getView();
+        click(mall.findViewById(R.id.ll_jingdonf));
+        tapRow(list(mall), "竹纤维毛巾", R.id.ll_content);
+        MyShoplpZFActivity detail = launch(MyShoplpZFActivity.class, next());
+        assertEquals("李芳", text(detail, R.id.edit_my_birth));
+        assertEquals("浙江省杭州市西湖区文三路90号", text(detail, R.id.edit_site));
+        assertEquals("卖家已发货", text(detail, R.id.tv_zhuangtasi));
+        assertEquals("shunfeng", text(detail, R.id.tv_infoses));
+
+        click(detail.findViewById(R.id.tv_infos));
+        assertEquals("SF1234567890", clipboard());
+        click(detail.findViewById(R.id.tv_zhekou));
+        assertEquals("202406010003", clipboard());
+        click(detail.findViewById(R.id.ll_wuliuinfo));
+        Intent logistics = next();
+        assertEquals(WebViewActivity.class.getName(), logistics.getComponent().getClassName());
+        assertEquals("https://m.kuaidi100.com/app/query/?coname=luopan&nu=SF1234567890&com=shunfeng", logistics.getStringExtra("index"));
+
+        click(detail.findViewById(R.id.tv_duihuan));
+        tapDialog(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
+        assertEquals("5", state().find("orders", "id", "3").getString("status"));
+        assertEquals("42.99", state().user("13800000001").getString("shopblance"));
+    }
+
+    @Test
+    public void j20RefundAndPayFromTheDetail() throws Exception {
+        View mall = fragment(ordersTab().getChildFragmentManager(), MyzfOrderFragment.class).getView();
+        click(mall.findViewById(R.id.ll_pindd));
+        tapRow(list(mall), "20000mAh 充电宝", R.id.ll_content);
+        MyShoplpZFActivity detail = launch(MyShoplpZFActivity.class, next());
+        click(detail.findViewById(R.id.tv_zhifu));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) popup.getContentView().findViewById(R.id.edit_beizhu)).setText("不想要了");
+        click(popup.getContentView().findViewById(R.id.tv_queding));
+        assertEquals("退款申请已提交", ShadowToast.getTextOfLatestToast());
+        JSONObject refunded = state().find("orders", "id", "2");
+        assertEquals("2/不想要了", refunded.getString("istakeover") + "/" + refunded.getString("refundCause"));
+
+        click(mall.findViewById(R.id.ll_tianmao));
+        tapRow(list(mall), "无线蓝牙耳机", R.id.btn_dh);
+        detail = launch(MyShoplpZFActivity.class, next());
+        assertEquals("确定付款", text(detail, R.id.tv_duihuan));
+        click(detail.findViewById(R.id.isCheck));
+        click(detail.findViewById(R.id.tv_duihuan));
+        tapDialog(DialogInterface.BUTTON_POSITIVE);
+        // The Alipay stand-in answers on its own thread: wait (at most 2 s) for its result.
+        for (int i = 0; i < 200 && !"支付失败".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(10);
+            settle();
+        }
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        JSONObject unpaid = state().find("orders", "id", "1");
+        assertEquals("1/10.00/149.00", unpaid.getString("status") + "/" + unpaid.getString("derate") + "/" + unpaid.getString("cash"));
+    }
+
+    @Test
+    public void j21AffiliateOrdersFromTheMeTabRenewTheTokenAndOpenCoupons() throws Exception {
+        JSONObject user = signIn("13800000001");
+        state().issueToken(user);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        click(main.findViewById(R.id.ll_menu_my));
+        click(main.findViewById(R.id.ll_my_kef));
+        NewMyOrderFragment orders = fragment(main.getSupportFragmentManager(), NewMyOrderFragment.class);
+        MyOrderActivity affiliate = fragment(orders.getChildFragmentManager(), MyOrderActivity.class);
+        assertTrue(orders.isVisible() && affiliate.isVisible());
+        assertEquals(user.getString("token"), SharedPreferencesHelper.getInstance().getData("Tokens", ""));
+        RecyclerView rv = list(affiliate.getView());
+        assertEquals(Arrays.asList("已领券，请到淘宝中查看福利", "夏季纯棉T恤"), rows(rv, R.id.tv_order_title));
+
+        tapRow(rv, "夏季纯棉T恤", R.id.ll_content);
+        settle();
+        Intent web = next();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://uland.taobao.example/coupon/edetail?itemId=58000001", web.getStringExtra("index"));
+        tapRow(rv, "已领券，请到淘宝中查看福利", R.id.ll_content);
+        settle();
+        assertEquals("该商品优惠券已失效", ShadowToast.getTextOfLatestToast());
+
+        click(affiliate.getView().findViewById(R.id.ll_pindd));
+        assertEquals(Arrays.asList("29.9"), rows(rv, R.id.tv_tbmoney));
+        tapRow(rv, "拼团抽纸 24包", R.id.ll_content);
+        settle();
+        assertEquals(Intent.ACTION_VIEW, next().getAction());
+        click(affiliate.getView().findViewById(R.id.ll_jingdonf));
+        browserFor("https://coupon.jd.example/ilink/get?skuId=100012345");
+        tapRow(rv, "京东自营 机械键盘", R.id.ll_content);
+        settle();
+        assertEquals("https://coupon.jd.example/ilink/get?skuId=100012345", next().getDataString());
+    }
+
+    @Test
+    public void j22CircleOrdersOpenTheCouponDialogOrTheDetail() throws Exception {
+        signIn("13800000001");
+        MyzfOrderActivity circle = Robolectric.buildActivity(MyzfOrderActivity.class).setup().get();
+        settle();
+        RecyclerView rv = list(circle.getWindow().getDecorView());
+        assertEquals(8, rows(rv, R.id.tv_order_title).size());
+        assertEquals("已支付", rows(rv, R.id.tv_zhuangtai).get(6));
+
+        tapRow(rv, "视频会员月卡", R.id.ll_content);
+        assertEquals("VIP8F3K2Q7M", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        tapDialog(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("VIP8F3K2Q7M", clipboard());
+        assertEquals("https://shop.example/exchange/video", next().getStringExtra("index"));
+
+        tapRow(rv, "竹纤维毛巾", R.id.ll_content);
+        MyShopddZFActivity detail = launch(MyShopddZFActivity.class, next());
+        assertEquals("订单号:202406010005", text(detail, R.id.order_dd_number));
+        assertEquals("运单号:YT9876543210", text(detail, R.id.order_dd_express));
+    }
+
+    @Test
+    public void j23LedgersFromTheMeTabWithSignsAndButtons() throws Exception {
+        ordersTab();
+        click(main.findViewById(R.id.ll_menu_my));
+        state().issueToken(state().user("13800000001"));
+        click(main.findViewById(R.id.ll_yue));
+        MybalanceOrderActivity ledger = launch(MybalanceOrderActivity.class, next());
+        RecyclerView rv = list(ledger.getWindow().getDecorView());
+        assertEquals("128.50", text(ledger, R.id.tv_mongey));
+        assertEquals(Arrays.asList("商城购物", "提现", "分享佣金"), rows(rv, R.id.tv_order_title));
+        assertEquals(Arrays.asList("-19.80", "-50.00", "+20.00"), rows(rv, R.id.tv_tbmoney));
+        click(ledger.findViewById(R.id.tv_tixian));
+        assertEquals(JiFenActivity.class.getName(), next().getComponent().getClassName());
+        click(ledger.findViewById(R.id.tv_shuoming));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+
+        click(ledger.findViewById(R.id.ll_tianmao));
+        assertEquals("36.00", text(ledger, R.id.tv_mongey));
+        assertEquals(Arrays.asList("+1.98", "-3.00", "+1.00"), rows(rv, R.id.tv_tbmoney));
+        click(ledger.findViewById(R.id.tv_tixian));
+        assertEquals(MYShopActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void selfShopOrdersPageOnAndStartAgainAfterATabSwitch() throws Exception {
+        moreOrders(12);
+        View mall = fragment(ordersTab().getChildFragmentManager(), MyzfOrderFragment.class).getView();
+        rows(list(mall), R.id.tv_order_title);
+        settle();
+        assertEquals(20, rows(list(mall), R.id.tv_order_title).size());
+        settle();
+        click(mall.findViewById(R.id.ll_pindd));
+        rows(list(mall), R.id.tv_order_title);
+        settle();
+        assertEquals(13, rows(list(mall), R.id.tv_order_title).size());
+    }
+
+    @Test
+    public void ledgerPagesOnAndAnEmptyLedgerEmptiesTheList() throws Exception {
+        JSONObject user = signIn("13800000002");
+        for (int i = 0; i < 12; i++) state().ledger(user, "1", "签到奖励", BigDecimal.ONE);
+        MybalanceOrderActivity ledger = Robolectric.buildActivity(MybalanceOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MybalanceOrderActivity.class).putExtra("types", "1")).setup().get();
+        settle();
+        RecyclerView rv = list(ledger.getWindow().getDecorView());
+        assertEquals(10, rows(rv, R.id.tv_order_title).size());
+        settle();
+        assertEquals(12, rows(rv, R.id.tv_order_title).size());
+        assertEquals("12.00", text(ledger, R.id.tv_mongey));
+
+        click(ledger.findViewById(R.id.ll_taobao));
+        assertEquals(0, rows(rv, R.id.tv_order_title).size());
+        assertEquals(View.VISIBLE, ledger.findViewById(R.id.tv_kong).getVisibility());
+        assertEquals("0", text(ledger, R.id.tv_mongey));
+    }
+
+    @Test
+    public void detailButtonsFollowTheOrderState() throws Exception {
+        View mall = fragment(ordersTab().getChildFragmentManager(), MyzfOrderFragment.class).getView();
+        RecyclerView rv = list(mall);
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            rows(rv, R.id.tv_order_title);
+            rv.getChildAt(i).findViewById(R.id.ll_content).performClick();
+            MyShoplpZFActivity detail = launch(MyShoplpZFActivity.class, next());
+            View zhifu = detail.findViewById(R.id.tv_zhifu);
+            seen.add(text(detail, R.id.tv_zhuangtasi) + "|" + (zhifu.getVisibility() == View.VISIBLE ? text(detail, R.id.tv_zhifu) : "") + "|" + text(detail, R.id.tv_duihuan));
+        }
+        assertEquals(Arrays.asList("申请退款成功，退款处理中||已完成", "交易完成||已完成", "该订单已失效||已完成",
+                "申请退款失败|联系客服|已完成", "退款中||确认收货", "卖家已发货|申请退款|确认收货",
+                "商品待发货|申请退款|确认收货", "等待买家付款|联系客服|确定付款"), seen);
+    }
+
+    @Test
+    public void payingByBalanceNeedsEnoughMoneyAndGivesACouponCode() throws Exception {
+        JSONObject order = state().find("orders", "id", "1");
+        order.fluentPut("payMethod", "3").fluentPut("goodsgoodsId", "14").fluentPut("goodsId", "1401")
+                .fluentPut("goodsText", "视频会员月卡").fluentPut("price", "19.80").fluentPut("cash", "19.80");
+        View mall = fragment(ordersTab().getChildFragmentManager(), MyzfOrderFragment.class).getView();
+        JSONObject user = state().user("13800000001");
+        user.put("money", "10.00");
+        click(mall.findViewById(R.id.ll_tianmao));
+        tapRow(list(mall), "视频会员月卡", R.id.ll_content);
+        Intent open = next();
+        click(launch(MyShoplpZFActivity.class, open).findViewById(R.id.tv_duihuan));
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+
+        user.put("money", "128.50");
+        MyShoplpZFActivity detail = launch(MyShoplpZFActivity.class, open);
+        click(detail.findViewById(R.id.tv_duihuan));
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
+        assertEquals("2", order.getString("status"));
+        assertEquals(11, order.getString("coupon").length());
+        assertEquals("108.70", user.getString("money"));
+        assertEquals("89", state().find("goods", "id", "14").getString("sell"));
+    }
+}
