@@ -33,8 +33,8 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Favourites list with per-row checkboxes; the selection helpers below work on list, not on the
- * adapter's data.
+ * Favourites list with per-row checkboxes; the selection helpers below work on list, the adapter's
+ * data as last bound.
  */
 public class CollectionAdapter  extends BaseCompatAdapter<CollectionBean.JsonBean, BaseViewHolder> {
 
@@ -103,7 +103,7 @@ public class CollectionAdapter  extends BaseCompatAdapter<CollectionBean.JsonBea
     @Override
     protected void convert(final BaseViewHolder helper, final CollectionBean.JsonBean item) {
 
-        list.add(item);
+        list = getData();
         // Position is captured at bind time; clicks report it even if rows move before the next
         // bind.
         final int positions = helper.getLayoutPosition();

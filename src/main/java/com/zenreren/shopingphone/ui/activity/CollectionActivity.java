@@ -87,8 +87,8 @@ public class CollectionActivity extends BaseMVPCompatActivity implements BaseQui
     public boolean isShow = false;
     public boolean isAllCheck = true;
     /**
-     * Reassigned on every list response, so it holds the most recent page only. Click positions
-     * and getCheckedId index into it.
+     * The adapter's rows, taken again after every list response. Click positions and getCheckedId
+     * index into it.
      */
     List<CollectionBean.JsonBean> list;
     /**
@@ -305,6 +305,7 @@ public class CollectionActivity extends BaseMVPCompatActivity implements BaseQui
         params.put("pageSize", "10");
         params.put("userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         params.put("pageNo", "" + page);
+        if (page == 0) pages = 0;
         LogUtils.e("收藏列表请求参数" + params);
         OkHttpUtils.post()
                 .url("https://shop.example/voip/selfshopgoods/getGoodEnumCollectionList")
@@ -322,18 +323,17 @@ public class CollectionActivity extends BaseMVPCompatActivity implements BaseQui
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("收藏订单结果" + response);
-                        // Reset before parsing, so a failed or empty page leaves list empty rather
-                        // than holding the previous page.
-                        list = new ArrayList<>();
+                        list = mAdapter.getData();
                         hideProgressDialog();
                         bindUserEntity = new Gson().fromJson(response, CollectionBean.class);
                         // Only errorCode 2000 counts as success; any other code just ends the
                         // load-more spinner.
                         if (bindUserEntity.getErrorCode() == 2000) {
                             if (bindUserEntity.getJson() == null || bindUserEntity.getJson().size() <= 0) {
-                                // An empty page shows the empty-view text and leaves the adapter
-                                // data unchanged.
-                                tvKong.setVisibility(View.VISIBLE);
+                                // An empty first page shows the empty-view text; an empty later
+                                // page ends paging.
+                                if (mAdapter.getData().size() > 0) mAdapter.loadMoreEnd(false);
+                                else tvKong.setVisibility(View.VISIBLE);
                             } else {
                                 tvKong.setVisibility(View.GONE);
                                 nums = bindUserEntity.getJson().size();
@@ -348,6 +348,7 @@ public class CollectionActivity extends BaseMVPCompatActivity implements BaseQui
                                 } else {
                                     mAdapter.addData(list);
                                 }
+                                list = mAdapter.getData();
                                 if (mAdapter != null) {
                                     mAdapter.loadMoreComplete();
                                 }

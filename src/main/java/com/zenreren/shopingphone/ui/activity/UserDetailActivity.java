@@ -113,7 +113,7 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
         private ImageView yea_fensi;
         /**
          * Next page number for load-more. It is incremented before each load-more check and reset
-         * to 1 when a refresh response arrives.
+         * to 1 when page 1 is requested.
          */
         private int pages = 1;
         private String type = "5";
@@ -181,6 +181,10 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                 // object into text.
                 params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId","")));
                 params.put("currentPageNo", "" + page);
+                params.put("type", type);
+                params.put("keyword", sres);
+                if (page == 1)
+                        pages = 1;
 
                 OkHttpUtils
                         .post()
@@ -380,7 +384,6 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                                 }else{
                                         sres = "";
                                 }
-                                // Starts the reload from page 1. pages is not reset here.
                                 loadMyOrderList(1, null);
                                 break;
                         case R.id.tv_shuaxin:

@@ -8,7 +8,8 @@ import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
 /**
- * A fan's details, opened by a row of the fans list (extras "index" token, "mobile").
+ * A fan's details, opened by a row of the fans list (extras "index" token, "mobile"): shows the
+ * fan's mobile.
  */
 public class VipDetailActivity extends BaseCompatActivity {
 
@@ -20,6 +21,7 @@ public class VipDetailActivity extends BaseCompatActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         ((TextView) findViewById(R.id.common_title)).setText(R.string.me_vip_detail_title);
+        ((TextView) findViewById(R.id.me_vip_mobile)).setText(getIntent().getStringExtra("mobile"));
         findViewById(R.id.common_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -12,13 +12,21 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.zenreren.sdk.base.activity.BaseCompatActivity;
+import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.model.bean.UserInfoBean;
+import com.zenreren.shopingphone.ui.activity.RealNameAuthActivity;
+import com.zenreren.shopingphone.ui.activity.TickingActivity;
+import com.zenreren.shopingphone.view.webview.WebViewActivity;
 import com.zenreren.shopingphone.widgets.XCRoundRectImageView;
 
 /**
  * Personal data, opened by the me tab's account and settings entries with the user's UserInfoBean
- * under "info".
+ * under "info" (null while the me tab has not loaded it): avatar, phone, WeChat and real-name
+ * state, version; the rows open the agreement page, real-name verification and feedback, and the
+ * button logs out.
  */
 public class PersonalDataActivity extends BaseCompatActivity {
     @BindView(R.id.img_back)
@@ -106,6 +114,26 @@ public class PersonalDataActivity extends BaseCompatActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         tvTitle.setText(R.string.me_personal_data_title);
+        try {
+            tv_banben.setText(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (Exception e) {
+            tv_banben.setText("");
+        }
+        UserInfoBean bean = (UserInfoBean) getIntent().getSerializableExtra("info");
+        if (bean != null && bean.getJson() != null && bean.getJson().getInfo() != null) {
+            UserInfoBean.InfoBean info = bean.getJson().getInfo();
+            tvMyPhone.setText(info.getMobile());
+            myWxStatus.setText(info.getWxOpenId() == null || info.getWxOpenId().isEmpty() ? "未绑定" : "已绑定");
+            isrealName.setText("1".equals(info.getIsUserAuth()) ? "已认证" : "未认证");
+            Glide.with(this).load(info.getPic()).placeholder(R.drawable.indivicenter_default_portrait).into(civHead);
+        }
+        btn_exit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SharedPreferencesHelper.getInstance().deliteData();
+                finish();
+            }
+        });
     }
 
     @OnClick({R.id.al_back, R.id.tv_right, R.id.ll_head_icon, R.id.ll_head_background, R.id.ll_my_day, R.id.ll_my_phone, R.id.ll_my_birth, R.id.ll_my_gender, R.id.ll_my_email, R.id.ll_my_country, R.id.ll_my_countrys, R.id.ll_my_wx, R.id.rr_introduction, R.id.ll_my_renzheng, R.id.ll_my_huancun, R.id.ll_my_xieyi, R.id.ll_my_fankui})
@@ -113,6 +141,15 @@ public class PersonalDataActivity extends BaseCompatActivity {
         switch (view.getId()) {
             case R.id.al_back:
                 finish();
+                break;
+            case R.id.ll_my_xieyi:
+                WebViewActivity.skip(this, "https://lp.shopphone.example/weblist/#/agreement", "用户协议");
+                break;
+            case R.id.ll_my_renzheng:
+                startNewActivity(RealNameAuthActivity.class);
+                break;
+            case R.id.ll_my_fankui:
+                startNewActivity(TickingActivity.class);
                 break;
         }
     }

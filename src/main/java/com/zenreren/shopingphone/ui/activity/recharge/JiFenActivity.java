@@ -228,7 +228,7 @@ public class JiFenActivity extends BaseCompatActivity implements View.OnClickLis
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 Intent intent = new Intent(JiFenActivity.this, TxDetailActivity.class);
-                                intent.putExtra("id", goodsBean.getJson().get(position).getId());
+                                intent.putExtra("id", mAdapter.getData().get(position).getId());
                                 startActivity(intent);
                             }
                         });

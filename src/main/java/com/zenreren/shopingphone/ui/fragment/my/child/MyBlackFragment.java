@@ -761,7 +761,7 @@ public class MyBlackFragment extends BaseMVPCompatFragment {
     }
     private void Infomoneyes() {
         Map<String, String> params = new HashMap<>();
-        params.put("会员中心userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        params.put("userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         LogUtils.e("userid" + params);
         OkHttpUtils.post()
                 .url("https://lp.shopphone.example/Voip/pay/countRewards")
