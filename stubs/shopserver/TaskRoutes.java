@@ -1,6 +1,6 @@
 // Part of the shop server stand-in: the endpoints of the task tab (sign-ins, daily tasks) and of the
-// other TASK screens (system messages, gas stations, the call-end picture, Taobao goods details,
-// their coupons and favourites).
+// other TASK screens (system messages, gas stations, the call-end picture, the details, coupons and
+// favourites of the Taobao goods that HOME's rebate/tbSearch lists).
 package shopserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -153,37 +153,52 @@ final class TaskRoutes {
         return null;
     }
 
-    /** tianmaoBean: the item, its coupon and commission, and whether the asking user keeps it. */
+    /** The coupon amount of coupon_info ("满50元减10元" → "10"); null when the goods has none. */
+    static String coupon(JSONObject goods) {
+        String info = goods.getString("coupon_info");
+        if (info == null || info.isEmpty()) return null;
+        String amount = info.substring(info.indexOf("减") + 1);
+        return amount.substring(0, amount.length() - 1);
+    }
+
+    /**
+     * tianmaoBean: a Taobao goods as the lists show it (HOME's tbGoods) with its pages, its coupon and
+     * commission, and whether the asking user keeps it.
+     */
     static Reply tbDetails(Req r) {
-        JSONObject item = r.state.find("tbItems", "num_iid", r.p("num_iid"));
-        if (item == null) return Reply.error(4004, "商品不存在");
-        JSONObject data = new JSONObject(true).fluentPut("youhuiquan", item.getString("youhuiquan"))
-                .fluentPut("coupon_click_url", item.getString("coupon_click_url")).fluentPut("max_commission_rate", item.getString("commission_rate"));
-        return Reply.ok("", new JSONObject(true).fluentPut("details_pic_url", item.getString("details_pic_url"))
+        JSONObject goods = r.state.find("tbGoods", "num_iid", r.p("num_iid"));
+        if (goods == null) return Reply.error(4004, "商品不存在");
+        JSONObject item = ((JSONObject) goods.clone())
+                .fluentPut("item_url", "https://item.taobao.example/item.htm?id=" + goods.getString("num_iid"))
+                .fluentPut("shop_url", "https://shop.taobao.example/shop.htm?nick=" + goods.getString("nick"));
+        JSONObject data = new JSONObject(true).fluentPut("youhuiquan", coupon(goods)).fluentPut("max_commission_rate", goods.getString("commission_rate"))
+                .fluentPut("coupon_click_url", coupon(goods) == null ? null : "https://uland.taobao.example/coupon?id=" + goods.getString("num_iid"));
+        return Reply.ok("", new JSONObject(true).fluentPut("details_pic_url", "https://detail.taobao.example/" + goods.getString("num_iid") + ".html")
                 .fluentPut("n_tbk_item", List.of(item)).fluentPut("isCollect", tbCollect(r, r.user.getString("id"), r.p("num_iid")) == null ? "0" : "1")
-                .fluentPut("data", data).fluentPut("ratio", item.getString("ratio")));
+                .fluentPut("data", data).fluentPut("ratio", goods.getString("ratio")));
     }
 
     /** HomeShoppingBean: page page_no (page_size a page) of the Taobao goods. */
     static Reply recommended(Req r) {
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject item : r.state.rows("tbItems").toJavaList(JSONObject.class)) {
-            JSONObject row = (JSONObject) item.clone();
-            row.put("item_id", item.getString("num_iid"));
-            row.put("coupon_amount", item.getString("youhuiquan") == null ? "0" : item.getString("youhuiquan"));
-            rows.add(row);
+        for (JSONObject goods : r.state.rows("tbGoods").toJavaList(JSONObject.class)) {
+            rows.add(((JSONObject) goods.clone()).fluentPut("item_id", goods.getString("num_iid"))
+                    .fluentPut("coupon_amount", coupon(goods) == null ? "0" : coupon(goods)));
         }
-        List<JSONObject> page = State.page(rows, Integer.parseInt(r.p("page_no")), Integer.parseInt(r.p("page_size")));
-        return Reply.ok("", new JSONObject(true).fluentPut("map_data", page));
+        return Reply.ok("", new JSONObject(true).fluentPut("map_data",
+                State.page(rows, Integer.parseInt(r.p("page_no")), Integer.parseInt(r.p("page_size")))));
     }
 
-    /** Takes one of the item's coupons; the app then opens the coupon's page. */
+    /** Takes one of the goods' coupons (a tbCoupons row limits how many are left); the app then opens the coupon page. */
     static Reply exchange(Req r) {
-        JSONObject item = r.state.find("tbItems", "num_iid", r.p("id"));
-        if (item == null) return Reply.error(4004, "商品不存在");
-        if (item.getString("youhuiquan") == null) return Reply.error(3003, "该商品没有优惠券");
-        if (item.getIntValue("coupon_remain") <= 0) return Reply.error(3004, "优惠券已领完");
-        item.put("coupon_remain", String.valueOf(item.getIntValue("coupon_remain") - 1));
+        JSONObject goods = r.state.find("tbGoods", "num_iid", r.p("id"));
+        if (goods == null) return Reply.error(4004, "商品不存在");
+        if (coupon(goods) == null) return Reply.error(3003, "该商品没有优惠券");
+        JSONObject stock = r.state.find("tbCoupons", "num_iid", r.p("id"));
+        if (stock != null) {
+            if (stock.getIntValue("remain") <= 0) return Reply.error(3004, "优惠券已领完");
+            stock.put("remain", String.valueOf(stock.getIntValue("remain") - 1));
+        }
         return Reply.ok("兑换成功", null);
     }
 

@@ -111,6 +111,7 @@ public class ContactsActivity extends BaseCompatActivity {
     private void loadContacts() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 1);
+            showEmpty(true);
             return;
         }
         List<Map<String, String>> rows = new ArrayList<>();
@@ -127,8 +128,12 @@ public class ContactsActivity extends BaseCompatActivity {
         adapter = new SimpleAdapter(this, rows, android.R.layout.simple_list_item_2, new String[]{"name", "number"},
                 new int[]{android.R.id.text1, android.R.id.text2});
         listView.setAdapter(adapter);
-        listView.setVisibility(rows.isEmpty() ? View.GONE : View.VISIBLE);
-        ll_yincang.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+        showEmpty(rows.isEmpty());
+    }
+
+    private void showEmpty(boolean empty) {
+        listView.setVisibility(empty ? View.GONE : View.VISIBLE);
+        ll_yincang.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -136,8 +141,6 @@ public class ContactsActivity extends BaseCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             loadContacts();
-        } else {
-            ll_yincang.setVisibility(View.VISIBLE);
         }
     }
 

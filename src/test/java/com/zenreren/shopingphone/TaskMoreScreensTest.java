@@ -1,0 +1,246 @@
+package com.zenreren.shopingphone;
+
+import static com.zenreren.shopingphone.TaskTabTest.glideModel;
+import static com.zenreren.shopingphone.TaskTabTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zenreren.shopingphone.moments.MainersActivity;
+import com.zenreren.shopingphone.ui.activity.AdvertisingActivity;
+import com.zenreren.shopingphone.ui.activity.BannerUploadActivity;
+import com.zenreren.shopingphone.ui.activity.CardidTransferActivity;
+import com.zenreren.shopingphone.ui.activity.ContactWeActivity;
+import com.zenreren.shopingphone.ui.activity.ContactsActivity;
+import com.zenreren.shopingphone.ui.activity.EightUploadActivity;
+import com.zenreren.shopingphone.ui.activity.EightXiuGaiActivity;
+import com.zenreren.shopingphone.ui.activity.EightqitaActivity;
+import com.zenreren.shopingphone.ui.activity.InfoDeployActivity;
+import com.zenreren.shopingphone.ui.activity.LBXiuGaiActivity;
+import com.zenreren.shopingphone.ui.activity.ModelXiuGaiActivity;
+import com.zenreren.shopingphone.ui.activity.RealNameAuthActivity;
+import com.zenreren.shopingphone.ui.activity.RechargeableCardActivity;
+import com.zenreren.shopingphone.ui.activity.UploadBannerActivity;
+import com.zenreren.shopingphone.ui.activity.XGMerchantsReleaseActivity;
+import com.zenreren.shopingphone.ui.activity.detail.ShopTaobaoDetailActivity;
+import com.zenreren.shopingphone.ui.activity.order.SogoManageActivity;
+import com.zenreren.shopingphone.ui.activity.order.SogoRechargeActivity;
+import com.zenreren.shopingphone.ui.activity.order.UserManageActivity;
+import com.zenreren.shopingphone.ui.activity.partner.PartnerShipActivity;
+import com.zenreren.shopingphone.ui.activity.recharge.ReChargePhoneActivty;
+import com.zenreren.shopingphone.ui.activity.shop.MyJDShopActivity;
+import com.zenreren.shopingphone.ui.activity.shop.MyPDDShopActivity;
+import com.zenreren.shopingphone.ui.fragment.HotsVideoFragment;
+import com.zenreren.shopingphone.view.webview.WebViewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J47 the call-end picture, J48 Taobao goods details, J49 the other screens opened, J50 the binding-only screens. */
+public class TaskMoreScreensTest extends ShopTestBase {
+
+    @Before
+    public void enableClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    @Test
+    public void callEndPictureShowsAndBackCloses() throws Exception {
+        signIn("13800000001");
+        AdvertisingActivity ad = start(AdvertisingActivity.class, null);
+        assertEquals("https://img.shop.example/ad/callend.png", glideModel(ad.findViewById(R.id.rl_bejingtu)));
+        ad.findViewById(R.id.al_back).performClick();
+        assertTrue(ad.isFinishing());
+    }
+
+    @Test
+    public void agentWithoutCallEndPictureShowsNone() throws Exception {
+        signIn("13800000001");
+        state().rows("banners").removeIf(b -> ((JSONObject) b).getIntValue("adtype") == 9);
+        AdvertisingActivity ad = start(AdvertisingActivity.class, null);
+        assertNull(glideModel(ad.findViewById(R.id.rl_bejingtu)));
+    }
+
+    /** A Taobao goods as HOME's lists show it (tbGoods). */
+    private void tbGoods(String id, String couponInfo) {
+        state().rows("tbGoods").add(new JSONObject().fluentPut("num_iid", id).fluentPut("title", "纯棉短袖T恤 " + id)
+                .fluentPut("pict_url", "https://img.shop.example/tb/" + id + ".png").fluentPut("zk_final_price", "59.90")
+                .fluentPut("volume", "1520").fluentPut("nick", "棉语旗舰店").fluentPut("coupon_info", couponInfo)
+                .fluentPut("commission_rate", "20").fluentPut("ratio", "0.5"));
+    }
+
+    private ShopTaobaoDetailActivity taobaoDetail(String goodsId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopTaobaoDetailActivity.class);
+        intent.putExtra("goods_id", goodsId);
+        return start(ShopTaobaoDetailActivity.class, intent);
+    }
+
+    private void assertOpensPage(Activity from, String url, String title) {
+        Intent page = shadowOf(from).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(url, page.getStringExtra("index"));
+        assertEquals(title, page.getStringExtra("indexes"));
+    }
+
+    @Test
+    public void taobaoGoodsDetailsKeepOpenAndExchangeTheCoupon() throws Exception {
+        signIn("13800000001");
+        tbGoods("690001", "满50元减10元");
+        ShopTaobaoDetailActivity detail = taobaoDetail("690001");
+        assertEquals("纯棉短袖T恤 690001", text(detail, R.id.tv_gd_tite));
+        assertEquals("已售 1520", text(detail, R.id.tv_gd_xl));
+        assertEquals("￥59.9", text(detail, R.id.tv_gd_price));
+        assertEquals("￥49.9", text(detail, R.id.price));
+        assertEquals("10", text(detail, R.id.tv_gd_discount));
+        assertEquals("收藏", text(detail, R.id.tv_shoucang));
+
+        detail.findViewById(R.id.ll_qq).performClick();
+        settle();
+        assertEquals("已收藏", text(detail, R.id.tv_shoucang));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("纯棉短袖T恤 690001", state().find("tbCollects", "comId", "690001").getString("ccName"));
+        detail.findViewById(R.id.ll_qq).performClick();
+        settle();
+        assertEquals("收藏", text(detail, R.id.tv_shoucang));
+        assertNull(state().find("tbCollects", "comId", "690001"));
+
+        detail.findViewById(R.id.tv_fenxiang).performClick();
+        assertOpensPage(detail, "https://item.taobao.example/item.htm?id=690001", "商品详情");
+        detail.findViewById(R.id.tv_duihuan).performClick();
+        settle();
+        assertOpensPage(detail, "https://uland.taobao.example/coupon?id=690001", "粉丝福利购");
+    }
+
+    @Test
+    public void couponsRunOutAndGoodsWithoutCouponOpenTheirPage() throws Exception {
+        signIn("13800000001");
+        tbGoods("690001", "满50元减10元");
+        state().rows("tbCoupons").add(new JSONObject().fluentPut("num_iid", "690001").fluentPut("remain", "0"));
+        ShopTaobaoDetailActivity detail = taobaoDetail("690001");
+        detail.findViewById(R.id.tv_duihuan).performClick();
+        settle();
+        assertEquals("优惠券已领完", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+
+        tbGoods("690002", "");
+        state().rows("tbCollects").add(new JSONObject().fluentPut("uId", "1001").fluentPut("comId", "690002"));
+        detail = taobaoDetail("690002");
+        assertEquals("已收藏", text(detail, R.id.tv_shoucang));
+        detail.findViewById(R.id.ll_duihuanjuan).performClick();
+        assertOpensPage(detail, "https://item.taobao.example/item.htm?id=690002", "商品详情");
+    }
+
+    /** Contacts as a phone's contacts provider answers them: name and number. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"韩梅梅", "13900000002"});
+            cursor.addRow(new Object[]{"李雷", "13900000001"});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void contactsListThePhonesContactsOncePermitted() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        ContactsActivity contacts = start(ContactsActivity.class, null);
+        assertEquals(View.VISIBLE, contacts.findViewById(R.id.ll_yincang).getVisibility());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        contacts.findViewById(R.id.tv_refrsh).performClick();
+        settle();
+        ListView list = contacts.findViewById(R.id.listview);
+        assertEquals(View.GONE, contacts.findViewById(R.id.ll_yincang).getVisibility());
+        assertEquals(2, list.getAdapter().getCount());
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("韩梅梅", ((TextView) first.findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("13900000002", ((TextView) first.findViewById(android.R.id.text2)).getText().toString());
+
+        ((TextView) contacts.findViewById(R.id.filter_edit)).setText("李");
+        settle();
+        assertEquals(1, list.getAdapter().getCount());
+        contacts.findViewById(R.id.finsh_contact).performClick();
+        assertTrue(contacts.isFinishing());
+    }
+
+    @Test
+    public void plainScreensShowTheirTitleAndBackCloses() throws Exception {
+        Class<?>[] screens = {MyPDDShopActivity.class, MyJDShopActivity.class, RealNameAuthActivity.class,
+                XGMerchantsReleaseActivity.class, MainersActivity.class, HotsVideoFragment.class};
+        String[] titles = {"拼多多", "京东", "实名认证", "修改店铺信息", "联系客服", "直播"};
+        for (int i = 0; i < screens.length; i++) {
+            Activity screen = start(screens[i].asSubclass(Activity.class), null);
+            assertEquals(titles[i], text(screen, R.id.common_title));
+            screen.findViewById(R.id.common_back).performClick();
+            assertTrue(screens[i].getSimpleName(), screen.isFinishing());
+        }
+    }
+
+    @Test
+    public void bindingOnlyScreensOpenAndBackCloses() throws Exception {
+        Class<?>[] screens = {BannerUploadActivity.class, CardidTransferActivity.class, ContactWeActivity.class,
+                EightUploadActivity.class, EightXiuGaiActivity.class, EightqitaActivity.class, InfoDeployActivity.class,
+                LBXiuGaiActivity.class, ModelXiuGaiActivity.class, RechargeableCardActivity.class, UploadBannerActivity.class,
+                SogoManageActivity.class, SogoRechargeActivity.class, UserManageActivity.class, PartnerShipActivity.class,
+                ReChargePhoneActivty.class};
+        for (Class<?> screen : screens) {
+            Activity activity = start(screen.asSubclass(Activity.class), null);
+            activity.findViewById(R.id.al_back).performClick();
+            settle();
+            assertTrue(screen.getSimpleName(), activity.isFinishing());
+        }
+    }
+}

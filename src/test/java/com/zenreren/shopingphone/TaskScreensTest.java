@@ -1,0 +1,133 @@
+package com.zenreren.shopingphone;
+
+import static com.zenreren.shopingphone.TaskTabTest.row;
+import static com.zenreren.shopingphone.TaskTabTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.smtt.sdk.WebViewClient;
+import com.zenreren.shopingphone.ui.activity.YouzhanActivity;
+import com.zenreren.shopingphone.ui.fragment.LvyouWebviewFragment;
+import com.zenreren.shopingphone.ui.fragment.NewMyfuwuFragment;
+import com.zenreren.shopingphone.ui.fragment.TheticketWebviewFragment;
+import com.zenreren.shopingphone.ui.fragment.XiTongXiaoXiFragment;
+import com.zenreren.shopingphone.ui.fragment.YouzhanFragment;
+import com.zenreren.shopingphone.utils.WebPageNavigationJsObject;
+import com.zenreren.shopingphone.utils.X5WebView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
+import java.util.Collections;
+
+/** J43 system messages, J44 the services tabs, J45 gas stations, J46 the X5 page and its links. */
+public class TaskScreensTest extends ShopTestBase {
+
+    /** Nothing in the app opens these fragments: a plain activity hosts them. */
+    private FragmentActivity host(Fragment fragment) throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        settle();
+        return host;
+    }
+
+    @Test
+    public void systemMessagesShowNewestFirst() throws Exception {
+        signIn("13800000001");
+        XiTongXiaoXiFragment messages = Robolectric.buildActivity(XiTongXiaoXiFragment.class).setup().get();
+        settle();
+        RecyclerView list = messages.findViewById(R.id.rv_shop);
+        assertEquals(3, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals("签到送罗盘币", text(row(list, 0), R.id.xitong_title));
+        assertEquals("您的订单202406010003已发货，请注意查收。", text(row(list, 1), R.id.xitong_content));
+        messages.findViewById(R.id.iv_kefu).performClick();
+        assertTrue(messages.isFinishing());
+    }
+
+    @Test
+    public void servicesTabsSwitchToTheGasStations() throws Exception {
+        NewMyfuwuFragment services = new NewMyfuwuFragment();
+        FragmentActivity host = host(services);
+        assertTrue(services.mContentFrag instanceof LvyouWebviewFragment);
+
+        host.findViewById(R.id.ll_jiayou).performClick();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.tv_jiayou).getVisibility());
+        assertEquals(View.GONE, host.findViewById(R.id.tv_shangcheng).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        settle();
+        assertTrue(services.mContentFrag instanceof YouzhanFragment);
+        assertTrue(services.mallCircleFragment.isHidden());
+        RecyclerView stations = host.findViewById(R.id.rv_youzhan);
+        assertEquals(2, stations.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void gasStationsShowTheirPricesAndNavigation() throws Exception {
+        YouzhanActivity gas = Robolectric.buildActivity(YouzhanActivity.class).setup().get();
+        settle();
+        View station = row((RecyclerView) gas.findViewById(R.id.rv_youzhan), 0);
+        assertEquals("中石化科技园加油站", text(station, R.id.jiayou_name));
+        assertEquals("6", text(station, R.id.chezhubang_price));
+        assertEquals("8", text(station, R.id.guobiao));
+        assertEquals("2", text(station, R.id.jiayou_yijiang));
+        station.performClick();
+        station.findViewById(R.id.jiayou_daohang).performClick();
+        assertEquals("请安装高德地图", ShadowToast.getTextOfLatestToast());
+        gas.findViewById(R.id.common_back).performClick();
+        assertTrue(gas.isFinishing());
+    }
+
+    @Test
+    public void ticketPageLoadsInTheX5ViewWithItsBridge() throws Exception {
+        FragmentActivity host = host(TheticketWebviewFragment.newInstance());
+        ShadowWebView web = shadowOf((android.webkit.WebView) ((X5WebView) host.findViewById(R.id.x5Webview)).getView());
+        assertEquals("https://baike.sogou.com/v165905.htm?fromTitle=%E5%95%86%E5%AD%A6%E9%99%A2", web.getLastLoadedUrl());
+        assertTrue(web.getJavascriptInterface("czb") instanceof WebPageNavigationJsObject);
+    }
+
+    @Test
+    public void ticketPageLinksGoToAppsMapsOrLoadWithThePagesHeader() throws Exception {
+        FragmentActivity host = host(TheticketWebviewFragment.newInstance());
+        X5WebView x5 = host.findViewById(R.id.x5Webview);
+        ShadowWebView web = shadowOf((android.webkit.WebView) x5.getView());
+        WebViewClient links = x5.getWebViewClient();
+
+        assertTrue(links.shouldOverrideUrlLoading(x5, "weixin://wap/pay?prepayid=1"));
+        Intent pay = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, pay.getAction());
+        assertEquals(Uri.parse("weixin://wap/pay?prepayid=1"), pay.getData());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        links.shouldOverrideUrlLoading(x5, "https://pay.example/?to=alipays://platformapi/startapp");
+        assertEquals("未安装相应的客户端", ShadowToast.getTextOfLatestToast());
+
+        links.shouldOverrideUrlLoading(x5, "http://m.amap.com/navi/?dest=1");
+        assertEquals("http://m.amap.com/navi/?dest=1", web.getLastLoadedUrl());
+        assertTrue(links.shouldOverrideUrlLoading(x5, "androidamap://route?dest=1"));
+        assertEquals("http://m.amap.com/navi/?dest=1", web.getLastLoadedUrl());
+        assertNull(shadowOf(host).getNextStartedActivity());
+
+        links.shouldOverrideUrlLoading(x5, "https://czb.example/station/1");
+        assertEquals("https://czb.example/station/1", web.getLastLoadedUrl());
+        ((WebPageNavigationJsObject) web.getJavascriptInterface("czb")).setExtraInfoHead("czb-token", "t1");
+        links.shouldOverrideUrlLoading(x5, "https://czb.example/station/2");
+        assertEquals("https://czb.example/station/2", web.getLastLoadedUrl());
+        assertEquals(Collections.singletonMap("czb-token", "t1"), web.getLastAdditionalHttpHeaders());
+        assertFalse(host.isFinishing());
+    }
+}
