@@ -9,8 +9,8 @@ public final class Reply {
     public final int errorCode;
     public final String data;
     public final Object json;
-    /** Fields some beans read beside the envelope, at its top level (WeekBean's flag). */
-    private final Map<String, Object> extra = new LinkedHashMap<>();
+    /** Further top-level keys some beans read beside the envelope (Ceshi's "mess", WeekBean's "flag"). */
+    private final Map<String, Object> more = new LinkedHashMap<>();
 
     public Reply(int errorCode, String data, Object json) {
         this.errorCode = errorCode;
@@ -26,8 +26,8 @@ public final class Reply {
         return new Reply(errorCode, message, null);
     }
 
-    public Reply with(String field, Object value) {
-        extra.put(field, value);
+    public Reply with(String key, Object value) {
+        more.put(key, value);
         return this;
     }
 
@@ -36,7 +36,7 @@ public final class Reply {
         m.put("errorCode", errorCode);
         m.put("data", data);
         m.put("json", json);
-        m.putAll(extra);
+        m.putAll(more);
         return m;
     }
 }
