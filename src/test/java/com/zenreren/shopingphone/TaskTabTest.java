@@ -21,6 +21,7 @@ import com.liaoinstan.springview.widget.SpringView;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.ui.MainActivity;
 import com.zenreren.shopingphone.ui.activity.QdDetailActivity;
+import com.zenreren.shopingphone.ui.activity.RealNameAuthActivity;
 import com.zenreren.shopingphone.ui.activity.SharePoliteActivity;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
 import com.zenreren.shopingphone.ui.fragment.shop.child.MYShopActivity;
@@ -148,6 +149,9 @@ public class TaskTabTest extends ShopTestBase {
         Intent shop = shadowOf(main).getNextStartedActivity();
         assertEquals(MYShopActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("全部", shop.getExtras().getString("category"));
+        settle();
+        main.findViewById(R.id.renzheng).performClick();
+        assertStarted(main, RealNameAuthActivity.class);
         settle();
 
         SharedPreferencesHelper.getInstance().saveData("Mobile", "");
