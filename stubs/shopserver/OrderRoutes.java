@@ -101,7 +101,7 @@ final class OrderRoutes {
         BigDecimal cash = total.subtract(derate);
         o.fluentPut("payMethod", r.p("type")).fluentPut("split", r.p("split").equals("1") ? "1" : "0")
                 .fluentPut("derate", text(derate)).fluentPut("cash", text(cash));
-        if (r.p("type").equals("3") || cash.signum() == 0) return payNow(r.state, o, user, goods);
+        if (r.p("type").equals("3") || cash.signum() == 0) return payNow(r.state, o, user);
         if (r.p("type").equals("1")) {
             return Reply.ok("", "app_id=shop&biz_content={\"out_trade_no\":\"" + o.get("orderId") + "\",\"total_amount\":\"" + text(cash) + "\"}&sign=" + UUID.randomUUID());
         }
@@ -111,20 +111,12 @@ final class OrderRoutes {
                 .fluentPut("sign", UUID.randomUUID().toString()).toJSONString());
     }
 
-    /** Pays o from the user's balance (cash) and coins (derate); 3001 when either is short. */
-    static Reply payNow(State state, JSONObject o, JSONObject user, JSONObject goods) {
-        BigDecimal cash = money(o.get("cash"));
-        BigDecimal derate = money(o.get("derate"));
-        if (money(user.get("money")).compareTo(cash) < 0 || money(user.get("shopblance")).compareTo(derate) < 0) {
+    /** Pays o from the user's balance (cash) and coins (derate) as checkout does; 3001 when either is short. */
+    static Reply payNow(State state, JSONObject o, JSONObject user) {
+        if (money(user.get("money")).compareTo(money(o.get("cash"))) < 0 || money(user.get("shopblance")).compareTo(money(o.get("derate"))) < 0) {
             return Reply.error(3001, "余额不足");
         }
-        if (cash.signum() > 0) state.ledger(user, "2", "商城购物", cash.negate());
-        if (derate.signum() > 0) state.ledger(user, "1", "罗盘币抵扣", derate.negate());
-        o.fluentPut("status", "2").fluentPut("payTime", String.valueOf(System.currentTimeMillis()));
-        goods.put("sell", String.valueOf(goods.getLongValue("sell") + o.getLongValue("number")));
-        if ("2".equals(goods.getString("isgoods"))) {
-            o.put("coupon", UUID.randomUUID().toString().replace("-", "").substring(0, 11).toUpperCase());
-        }
+        ShopRoutes.pay(state, user, o);
         return Reply.ok("购买成功", null);
     }
 

@@ -24,6 +24,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.ui.MainActivity;
+import com.zenreren.shopingphone.ui.activity.MyShopSearchdpActivity;
+import com.zenreren.shopingphone.ui.activity.MyShopZFSrarchdpActivity;
 import com.zenreren.shopingphone.ui.activity.MyShopddZFActivity;
 import com.zenreren.shopingphone.ui.activity.MyShoplpZFActivity;
 import com.zenreren.shopingphone.ui.activity.ShopWebviewersActivity;
@@ -137,10 +139,18 @@ public class OrderJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j18OrdersTabShowsItsThreeSubTabs() throws Exception {
+    public void j18OrdersTabShowsItsThreeSubTabsWithAnOrderPlacedAtCheckout() throws Exception {
+        signIn("13800000001");
+        MyShopSearchdpActivity goods = launch(MyShopSearchdpActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyShopSearchdpActivity.class).putExtra("goodsid", "13"));
+        click(goods.findViewById(R.id.tv_duihuan));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_queding));
+        click(goods.findViewById(R.id.tv_duihuan));
+        click(launch(MyShopZFSrarchdpActivity.class, next()).findViewById(R.id.tv_duihuans));
+
         NewMyOrderFragment orders = ordersTab();
         FragmentManager fm = orders.getChildFragmentManager();
-        assertEquals(Arrays.asList("不锈钢保温杯 500ml", "视频会员月卡", "20000mAh 充电宝", "竹纤维毛巾", "无线蓝牙耳机", "竹纤维毛巾", "20000mAh 充电宝", "无线蓝牙耳机"),
+        assertEquals(Arrays.asList("竹纤维毛巾", "不锈钢保温杯 500ml", "视频会员月卡", "20000mAh 充电宝", "竹纤维毛巾", "无线蓝牙耳机", "竹纤维毛巾", "20000mAh 充电宝", "无线蓝牙耳机"),
                 rows(list(fragment(fm, MyzfOrderFragment.class).getView()), R.id.tv_order_title));
 
         click(orders.getView().findViewById(R.id.ll_taoke));
@@ -389,7 +399,7 @@ public class OrderJobsTest extends ShopTestBase {
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
         assertEquals("2", order.getString("status"));
-        assertEquals(11, order.getString("coupon").length());
+        assertTrue(order.getString("coupon").startsWith("VIP"));
         assertEquals("108.70", user.getString("money"));
         assertEquals("89", state().find("goods", "id", "14").getString("sell"));
     }
