@@ -1,4 +1,4 @@
-package com.zenreren.shopingphone.shop;
+package com.zenreren.shopingphone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -20,7 +20,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.youth.banner.Banner;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.R;
-import com.zenreren.shopingphone.ShopTestBase;
 import com.zenreren.shopingphone.ui.activity.AddressXZDetailActivity;
 import com.zenreren.shopingphone.ui.activity.MyShopActivity;
 import com.zenreren.shopingphone.ui.activity.MyShopInfoActivity;
