@@ -65,14 +65,16 @@ final class ShopRoutes {
         return Reply.ok("", json);
     }
 
-    /** MyShopInfoActivity: the shop of id, as MyShopBean reads it. */
+    /** MyShopInfoActivity: the shop of id as a ShangchengBean card, with its goods on sale, newest first. */
     static Reply shopInfo(Req r) {
         JSONObject shop = r.state.find("shops", "id", r.p("id"));
-        return shop == null ? Reply.error(4004, "店铺不存在") : Reply.ok("", asShopBean(shop));
-    }
-
-    private static JSONObject asShopBean(JSONObject shop) {
-        return ((JSONObject) shop.clone()).fluentPut("sotrename", shop.getString("shopname"));
+        if (shop == null) return Reply.error(4004, "店铺不存在");
+        List<JSONObject> goods = new ArrayList<>();
+        for (JSONObject g : r.state.where("goods", "shopid", shop.getString("id"))) {
+            if ("1".equals(g.getString("status"))) goods.add(0, g);
+        }
+        return Reply.ok("", Collections.singletonList(new JSONObject(true).fluentPut("shopname", shop.getString("shopname"))
+                .fluentPut("shoplogo", shop.getString("logo")).fluentPut("goods", goods)));
     }
 
     private static JSONObject favourite(State state, String userid, String goodsid) {
@@ -264,7 +266,7 @@ final class ShopRoutes {
     /** MyShopActivity: the user's own circle shop (json null when none). */
     static Reply myShop(Req r) {
         JSONObject shop = r.p("userid").isEmpty() ? null : r.state.find("shops", "userid", r.p("userid"));
-        return Reply.ok("", shop == null ? null : asShopBean(shop));
+        return Reply.ok("", shop == null ? null : ((JSONObject) shop.clone()).fluentPut("sotrename", shop.getString("shopname")));
     }
 
     static Reply deleteShop(Req r) {

@@ -80,11 +80,15 @@ public class ShopJobsTest extends ShopTestBase {
         tap(activity.findViewById(id));
     }
 
-    private void tapRow(View root, int list, int position) throws Exception {
+    private static View row(View root, int list, int position) {
         RecyclerView rows = root.findViewById(list);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
-        tap(rows.findViewHolderForAdapterPosition(position).itemView);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private void tapRow(View root, int list, int position) throws Exception {
+        tap(row(root, list, position));
     }
 
     @Test
@@ -166,9 +170,11 @@ public class ShopJobsTest extends ShopTestBase {
         Intent shop = shadowOf(detail).getNextStartedActivity();
         assertEquals("500", shop.getStringExtra("index"));
         assertTrue(detail.isFinishing());
-        MyShopInfoActivity info = open(MyShopInfoActivity.class, shop);
-        assertEquals("罗盘自营旗舰店", text(info, R.id.tv_shop_name));
-        assertEquals("400-800-1234", text(info, R.id.tv_shop_mobile));
+        View card = row(open(MyShopInfoActivity.class, shop).getWindow().getDecorView(), R.id.rv_shop, 0);
+        assertEquals("罗盘自营旗舰店", text(card, R.id.tv_shopname));
+        assertEquals("视频会员月卡", text(card, R.id.tv_shopname1));
+        tap(card.findViewById(R.id.ll_shopitem2));
+        assertEquals("13", shadowOf(detail).getNextStartedActivity().getStringExtra("goodsid"));
     }
 
     /** The address AddressXZDetailActivity hands back for seed address 2. */

@@ -3,9 +3,13 @@ package com.zenreren.shopingphone.model.bean;
 import java.util.List;
 
 /**
- * A shop card of the mall list: the shop and the first goods it offers.
+ * Shop cards (selfShop/selfShopInfo): each a shop and the goods it offers.
  */
 public class ShangchengBean {
+
+    public int errorCode;
+    public String data;
+    public List<JsonBean> json;
 
     public static class JsonBean {
 

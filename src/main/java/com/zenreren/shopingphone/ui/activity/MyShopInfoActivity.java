@@ -1,17 +1,18 @@
 package com.zenreren.shopingphone.ui.activity;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.sdk.utils.LogUtils;
 import com.zenreren.sdk.utils.ToastUtils;
 import com.zenreren.shopingphone.R;
-import com.zenreren.shopingphone.model.bean.shop.MyShopBean;
+import com.zenreren.shopingphone.adapter.ShangchengAdapter;
+import com.zenreren.shopingphone.model.bean.ShangchengBean;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -21,10 +22,12 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * A shop's page; the shop id comes as the extra "index". Shows the shop's cover, logo, name, phone
- * and address.
+ * A shop's page; the shop id comes as the extra "index". Shows the shop as a ShangchengAdapter
+ * card: logo, name and its goods, each opening the goods detail.
  */
 public class MyShopInfoActivity extends BaseCompatActivity {
+
+    private ShangchengAdapter adapter;
 
     @Override
     protected int getLayoutId() {
@@ -40,6 +43,10 @@ public class MyShopInfoActivity extends BaseCompatActivity {
                 finish();
             }
         });
+        RecyclerView rv_shop = (RecyclerView) findViewById(R.id.rv_shop);
+        rv_shop.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter = new ShangchengAdapter(R.layout.shop_item_shangcheng);
+        rv_shop.setAdapter(adapter);
         String index = getIntent().getStringExtra("index");
         if (index != null) {
             loadShop(index);
@@ -58,17 +65,12 @@ public class MyShopInfoActivity extends BaseCompatActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        MyShopBean bean = new Gson().fromJson(response, MyShopBean.class);
-                        if (bean.getErrorCode() != 2000 || bean.getJson() == null) {
-                            ToastUtils.showToast(bean.getData());
-                            return;
+                        ShangchengBean bean = new Gson().fromJson(response, ShangchengBean.class);
+                        if (bean.errorCode == 2000) {
+                            adapter.setNewData(bean.json);
+                        } else {
+                            ToastUtils.showToast(bean.data);
                         }
-                        MyShopBean.JsonBean shop = bean.getJson();
-                        ((TextView) findViewById(R.id.tv_shop_name)).setText(shop.getSotrename());
-                        ((TextView) findViewById(R.id.tv_shop_mobile)).setText(shop.getMobile());
-                        ((TextView) findViewById(R.id.tv_shop_address)).setText(shop.getAddress());
-                        Glide.with(mContext).load(shop.getPic()).placeholder(R.drawable.bejing).into((ImageView) findViewById(R.id.iv_shop_pic));
-                        Glide.with(mContext).load(shop.getLogo()).placeholder(R.drawable.dianpu).into((ImageView) findViewById(R.id.iv_shop_logo));
                     }
                 });
     }

@@ -1,7 +1,7 @@
 package com.zenreren.shopingphone.model.bean.shop;
 
 /**
- * Reply of app/meCircleIndex (the user's own business-circle shop), selfShop/selfShopInfo (a shop by id) and app/deleteCircleI.
+ * Reply of app/meCircleIndex (the user's own business-circle shop) and app/deleteCircleI.
  */
 public class MyShopBean {
 
@@ -30,7 +30,6 @@ public class MyShopBean {
         private String mobile;
         private String datastatus;
         private String status;
-        private String address;
 
         public String getId() {
             return id;
@@ -58,10 +57,6 @@ public class MyShopBean {
 
         public String getStatus() {
             return status;
-        }
-
-        public String getAddress() {
-            return address;
         }
     }
 }
