@@ -28,6 +28,8 @@ import com.zenreren.shopingphone.ui.activity.UserDetailActivity;
 import com.zenreren.shopingphone.ui.activity.VipDetailActivity;
 import com.zenreren.shopingphone.ui.activity.detail.AddressActivity;
 import com.zenreren.shopingphone.ui.activity.detail.AddressXGActivity;
+import com.zenreren.shopingphone.ui.activity.partner.PartnerLoginActivity;
+import com.zenreren.shopingphone.ui.activity.partner.PartnerShipActivity;
 import com.zenreren.shopingphone.ui.activity.recharge.JiFenActivity;
 import com.zenreren.shopingphone.ui.activity.recharge.JiFenBindActivity;
 import com.zenreren.shopingphone.ui.activity.recharge.JiFenInfoActivity;
@@ -135,6 +137,7 @@ public class MeScreensTest extends ShopTestBase {
         RecyclerView list = screen.findViewById(R.id.rv_my_order);
         assertEquals(10, loaded(list).size());
         assertEquals(12, rows(list).size());
+        assertEquals("12人", text(screen.findViewById(R.id.vip_num)));
         assertEquals("13800000002", text(row(list, 12).findViewById(R.id.vip_name)));
 
         tap(screen.findViewById(R.id.ll_teday));
@@ -196,6 +199,22 @@ public class MeScreensTest extends ShopTestBase {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("罗盘生活 邀你一起省钱", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://shop.example/share/register?userid=1001"));
+        assertEquals("the share task's reward", "38.00", user("1001").getString("shopblance"));
+        tap(screen.findViewById(R.id.iv_haibao));
+        assertEquals("once a day", "38.00", user("1001").getString("shopblance"));
+    }
+
+    @Test
+    public void partnerLoginOpensThePartnerCentre() throws Exception {
+        PartnerLoginActivity screen = start(PartnerLoginActivity.class);
+        type(screen, R.id.edit_partner_phone, "13800000001");
+        type(screen, R.id.edit_partner_pwd, "000000");
+        tap(screen.findViewById(R.id.btn_partner_login));
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.edit_partner_pwd, "123456");
+        tap(screen.findViewById(R.id.btn_partner_login));
+        assertEquals(PartnerShipActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 
     @Test

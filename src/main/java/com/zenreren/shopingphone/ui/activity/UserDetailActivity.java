@@ -214,10 +214,9 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                                         if (bean.getErrorCode() == 2000) {
                                                 if (bean.getJson() != null) {
 
-                                                        // This is the size of the current page, not a
-                                                        // running total. After pages of 10 and 3 rows, the
-                                                        // header reads "3人".
-                                                        vipNum.setText( bean.getJson().size() + "人");
+                                                        // The rows shown so far: after pages of 10 and 3
+                                                        // rows, the header reads "13人".
+                                                        vipNum.setText((page == 1 ? 0 : mAdapter.getData().size()) + bean.getJson().size() + "人");
                                                         LogUtils.e("粉丝共几" + bean.getJson().size()+"人");
                                                         if (bean.getJson() != null && bean.getJson().size() > 0) {
                                                                 List<MyVipBean.JsonBean> list = bean.getJson();
