@@ -1,6 +1,7 @@
 package com.zenreren.shopingphone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreren.sdk.contant.Contant;
 import com.zenreren.shopingphone.ui.activity.AddressDetailActivity;
 import com.zenreren.shopingphone.ui.activity.AddressXZDetailActivity;
+import com.zenreren.shopingphone.ui.activity.CollectionActivity;
 import com.zenreren.shopingphone.ui.activity.MyCodeActivity;
 import com.zenreren.shopingphone.ui.activity.RelationActivity;
 import com.zenreren.shopingphone.ui.activity.SharePoliteActivity;
@@ -202,6 +205,50 @@ public class MeScreensTest extends ShopTestBase {
         assertEquals("the share task's reward", "38.00", user("1001").getString("shopblance"));
         tap(screen.findViewById(R.id.iv_haibao));
         assertEquals("once a day", "38.00", user("1001").getString("shopblance"));
+    }
+
+    private boolean favourite(String goodsId) {
+        for (JSONObject f : state().where("favourites", "userid", "1001")) if (goodsId.equals(f.getString("goodsid"))) return true;
+        return false;
+    }
+
+    @Test
+    public void favouritesPageManageAndDelete() throws Exception {
+        signIn("13800000001");
+        for (int i = 0; i < 10; i++) {
+            JSONObject goods = (JSONObject) state().find("goods", "id", "12").clone();
+            state().rows("goods").add(goods.fluentPut("id", String.valueOf(900 + i)).fluentPut("goodstext", "好物" + i));
+            state().rows("favourites").add(new JSONObject().fluentPut("id", String.valueOf(100 + i)).fluentPut("userid", "1001")
+                    .fluentPut("goodsid", String.valueOf(900 + i)).fluentPut("createtime", String.valueOf(1718000000000L + i)));
+        }
+        CollectionActivity screen = start(CollectionActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rv_jiayou_order);
+        assertEquals(10, loaded(list).size());
+        assertEquals(12, rows(list).size());
+        assertEquals("好物9", text(row(list, 0).findViewById(R.id.collection_name)));
+        assertEquals("【已下架】不锈钢保温杯 500ml", text(row(list, 10).findViewById(R.id.collection_name)));
+        tap(row(list, 0).findViewById(R.id.rela_collection));
+        assertEquals("909", shadowOf(screen).getNextStartedActivity().getStringExtra("goodsid"));
+
+        tap(row(list, 11).findViewById(R.id.item_delete));
+        assertEquals("删除收藏成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(favourite("11"));
+        assertEquals(11, loaded(list).size());
+
+        tap(screen.findViewById(R.id.actionBar_edit));
+        assertEquals("完成", text(screen.findViewById(R.id.actionBar_edit)));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rela).getVisibility());
+        list = screen.findViewById(R.id.rv_jiayou_order);
+        assertEquals(11, rows(list).size());
+        tap(row(list, 0).findViewById(R.id.single_checkBox));
+        rows(list);
+        tap(row(list, 10).findViewById(R.id.single_checkBox));
+        assertFalse(((CheckBox) screen.findViewById(R.id.all_check)).isChecked());
+        tap(screen.findViewById(R.id.all_delete));
+        assertFalse(favourite("909"));
+        assertFalse(favourite("15"));
+        assertEquals(9, state().where("favourites", "userid", "1001").size());
+        assertEquals(9, loaded(list).size());
     }
 
     @Test
