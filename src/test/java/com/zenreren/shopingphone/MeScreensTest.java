@@ -65,6 +65,11 @@ public class MeScreensTest extends ShopTestBase {
         settle();
     }
 
+    /** The class of the screen the activity started last. */
+    private static String opened(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
@@ -260,7 +265,7 @@ public class MeScreensTest extends ShopTestBase {
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.edit_partner_pwd, "123456");
         tap(screen.findViewById(R.id.btn_partner_login));
-        assertEquals(PartnerShipActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PartnerShipActivity.class.getName(), opened(screen));
         assertTrue(screen.isFinishing());
     }
 
@@ -410,12 +415,12 @@ public class MeScreensTest extends ShopTestBase {
         type(screen, R.id.edit_money, "10");
         tap(screen.findViewById(R.id.btn_txs));
         assertEquals("no Alipay account (5001): bind one", JiFenBindActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+                opened(screen));
         assertEquals("20.00", user("1002").getString("money"));
         tap(screen.findViewById(R.id.tv_go_bind));
-        assertEquals(JiFenBindActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(JiFenBindActivity.class.getName(), opened(screen));
         tap(screen.findViewById(R.id.tv_yinlian));
-        assertEquals(YLBindActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(YLBindActivity.class.getName(), opened(screen));
     }
 
     @Test
