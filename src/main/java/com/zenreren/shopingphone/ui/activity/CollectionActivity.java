@@ -68,7 +68,7 @@ public class CollectionActivity extends BaseMVPCompatActivity implements BaseQui
     private boolean isRefresh = false;
     private CollectionAdapter mAdapter;
     /**
-     * Index of the page last requested. 0 is the first page; pull-to-refresh resets it.
+     * Index of the page last requested. 0 is the first page; requesting it resets the count.
      */
     private int pages = 0;
     private Map<String, String> params;
