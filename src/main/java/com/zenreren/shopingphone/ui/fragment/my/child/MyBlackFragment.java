@@ -296,7 +296,8 @@ public class MyBlackFragment extends BaseMVPCompatFragment {
                     startNewActivity(OrderInquiryActivity.class);
                     break;
                 case R.id.ll_my_kef:
-                    startNewActivity(MyOrderActivity.class);
+                    getActivity().findViewById(R.id.ll_menu_talk).performClick();
+                    getActivity().findViewById(R.id.ll_taoke).performClick();
                     break;
                 case R.id.ll_partner_center://合伙人中心
                     startNewActivity(PartnerLoginActivity.class);
@@ -761,7 +762,7 @@ public class MyBlackFragment extends BaseMVPCompatFragment {
     }
     private void Infomoneyes() {
         Map<String, String> params = new HashMap<>();
-        params.put("会员中心userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        params.put("userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         LogUtils.e("userid" + params);
         OkHttpUtils.post()
                 .url("https://lp.shopphone.example/Voip/pay/countRewards")
