@@ -1,6 +1,7 @@
 package com.zenreren.shopingphone;
 
 import static com.zenreren.shopingphone.TaskTabTest.glideModel;
+import static com.zenreren.shopingphone.TaskTabTest.row;
 import static com.zenreren.shopingphone.TaskTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -16,6 +17,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,6 +25,8 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zenreren.shopingphone.adapter.FiedShopperAdapter;
+import com.zenreren.shopingphone.model.bean.ShoppingFiedBean;
 import com.zenreren.shopingphone.moments.MainersActivity;
 import com.zenreren.shopingphone.ui.activity.AdvertisingActivity;
 import com.zenreren.shopingphone.ui.activity.BannerUploadActivity;
@@ -45,8 +49,10 @@ import com.zenreren.shopingphone.ui.activity.order.SogoRechargeActivity;
 import com.zenreren.shopingphone.ui.activity.order.UserManageActivity;
 import com.zenreren.shopingphone.ui.activity.partner.PartnerShipActivity;
 import com.zenreren.shopingphone.ui.activity.recharge.ReChargePhoneActivty;
+import com.zenreren.shopingphone.ui.activity.search.SearchAllActivity;
 import com.zenreren.shopingphone.ui.activity.shop.MyJDShopActivity;
 import com.zenreren.shopingphone.ui.activity.shop.MyPDDShopActivity;
+import com.zenreren.shopingphone.ui.activity.shop.MyTBShopActivity;
 import com.zenreren.shopingphone.ui.fragment.HotsVideoFragment;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
 
@@ -56,6 +62,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Comparator;
+import java.util.List;
 
 /** J47 the call-end picture, J48 Taobao goods details, J49 the other screens opened, J50 the binding-only screens. */
 public class TaskMoreScreensTest extends ShopTestBase {
@@ -155,6 +164,37 @@ public class TaskMoreScreensTest extends ShopTestBase {
         assertEquals("已收藏", text(detail, R.id.tv_shoucang));
         detail.findViewById(R.id.ll_duihuanjuan).performClick();
         assertOpensPage(detail, "https://item.taobao.example/item.htm?id=690002", "商品详情");
+    }
+
+    @Test
+    public void taobaoListsShowBestSellersPageByPageAndSearch() throws Exception {
+        signIn("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyTBShopActivity.class);
+        intent.putExtra("index", "热销");
+        MyTBShopActivity best = start(MyTBShopActivity.class, intent);
+        assertEquals("热销", text(best, R.id.common_title));
+        List<JSONObject> goods = state().rows("tbGoods").toJavaList(JSONObject.class);
+        goods.sort(Comparator.comparingLong((JSONObject g) -> -g.getLongValue("volume")));
+        RecyclerView list = best.findViewById(R.id.rv_tb_shop);
+        List<ShoppingFiedBean.JsonBean.MapDataBean> shown = ((FiedShopperAdapter) list.getAdapter()).getData();
+        assertEquals(Math.min(10, goods.size()), shown.size());
+        assertEquals(goods.get(0).getString("title"), shown.get(0).title);
+        best.onLoadMoreRequested();
+        settle();
+        assertEquals(goods.size(), shown.size());
+        row(list, 0).findViewById(R.id.ll_context).performClick();
+        Intent detail = shadowOf(best).getNextStartedActivity();
+        assertEquals(ShopTaobaoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(goods.get(0).getString("num_iid"), detail.getExtras().getString("goods_id"));
+
+        tbGoods("690003", "");
+        SearchAllActivity search = start(SearchAllActivity.class, null);
+        ((TextView) search.findViewById(R.id.et_search_all)).setText("T恤 690003");
+        search.findViewById(R.id.tv_search_all).performClick();
+        settle();
+        list = search.findViewById(R.id.rv_tb_shop);
+        assertEquals(1, ((FiedShopperAdapter) list.getAdapter()).getData().size());
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_kezhekou).getVisibility());
     }
 
     /** Contacts as a phone's contacts provider answers them: name and number. */
