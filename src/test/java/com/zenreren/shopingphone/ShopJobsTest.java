@@ -14,9 +14,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.youth.banner.Banner;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.R;
@@ -28,12 +30,14 @@ import com.zenreren.shopingphone.ui.activity.MyShopZFSrarchdpActivity;
 import com.zenreren.shopingphone.ui.activity.MyShopcatZFActivity;
 import com.zenreren.shopingphone.ui.activity.MyShopremenActivity;
 import com.zenreren.shopingphone.ui.activity.ShoppingTrolleyActivity;
+import com.zenreren.shopingphone.ui.fragment.shop.child.MYShopActivity;
 import com.zenreren.shopingphone.widgets.ViewPapgerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -89,6 +93,44 @@ public class ShopJobsTest extends ShopTestBase {
 
     private void tapRow(View root, int list, int position) throws Exception {
         tap(row(root, list, position));
+    }
+
+    @Test
+    public void mallListsBannerCategoriesPagedGoodsAndSearches() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            state().rows("goods").add(((JSONObject) state().find("goods", "id", "12").clone()).fluentPut("id", "9" + i).fluentPut("goodstext", "充电宝" + i));
+        }
+        ActivityController<MYShopActivity> screen = Robolectric.buildActivity(MYShopActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MYShopActivity.class).putExtra("typeName", "").putExtra("category", "")).setup();
+        settle();
+        MYShopActivity mall = screen.get();
+        assertEquals(2, ((ViewPager) ((Banner) mall.findViewById(R.id.dial_banner)).getChildAt(0)).getAdapter().getCount());
+        RecyclerView goods = mall.findViewById(R.id.rv_shoping);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData();
+        assertEquals(10, rows.size());
+        mall.onLoadMoreRequested();
+        settle();
+        assertEquals(20, rows.size());
+        screen.pause().resume();
+        mall.onLoadMoreRequested();
+        settle();
+        rows = ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData();
+        assertEquals(22, rows.size());
+
+        tapRow(mall.getWindow().getDecorView(), R.id.rv_shops, 2);
+        rows = ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData();
+        assertEquals(7, rows.size());
+        assertEquals("全自动晴雨伞", text(goods.getChildAt(0), R.id.tv_goods_title));
+        ((EditText) mall.findViewById(R.id.edit_search)).setText("耳机");
+        tap(mall, R.id.tv_exit);
+        rows = ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData();
+        assertEquals(1, rows.size());
+        tapRow(mall.getWindow().getDecorView(), R.id.rv_shoping, 0);
+        assertEquals("11", shadowOf(mall).getNextStartedActivity().getStringExtra("goodsid"));
+        ((EditText) mall.findViewById(R.id.edit_search)).setText("没有这件");
+        tap(mall, R.id.tv_exit);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size());
+        assertEquals(View.VISIBLE, mall.findViewById(R.id.ic_loading).getVisibility());
     }
 
     @Test
@@ -172,9 +214,9 @@ public class ShopJobsTest extends ShopTestBase {
         assertTrue(detail.isFinishing());
         View card = row(open(MyShopInfoActivity.class, shop).getWindow().getDecorView(), R.id.rv_shop, 0);
         assertEquals("罗盘自营旗舰店", text(card, R.id.tv_shopname));
-        assertEquals("视频会员月卡", text(card, R.id.tv_shopname1));
+        assertEquals("全自动晴雨伞", text(card, R.id.tv_shopname1));
         tap(card.findViewById(R.id.ll_shopitem2));
-        assertEquals("13", shadowOf(detail).getNextStartedActivity().getStringExtra("goodsid"));
+        assertEquals("24", shadowOf(detail).getNextStartedActivity().getStringExtra("goodsid"));
     }
 
     /** The address AddressXZDetailActivity hands back for seed address 2. */
