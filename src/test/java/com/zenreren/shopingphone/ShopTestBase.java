@@ -13,6 +13,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -27,6 +30,8 @@ public abstract class ShopTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // A ButterKnife click left undone by a test before (its re-enabling post dropped) would swallow the next.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         server = ShopServer.start();
         OkHttpUtils.initClient(new OkHttpClient.Builder().addInterceptor(new Redirect(server.port())).build());
     }

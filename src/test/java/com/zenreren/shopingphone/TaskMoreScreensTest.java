@@ -22,7 +22,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenreren.shopingphone.adapter.FiedShopperAdapter;
@@ -56,23 +55,16 @@ import com.zenreren.shopingphone.ui.activity.shop.MyTBShopActivity;
 import com.zenreren.shopingphone.ui.fragment.HotsVideoFragment;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Comparator;
 import java.util.List;
 
 /** J47 the call-end picture, J48 Taobao goods details, J49 the other screens opened, J50 the binding-only screens. */
 public class TaskMoreScreensTest extends ShopTestBase {
-
-    @Before
-    public void enableClicks() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     private <T extends Activity> T start(Class<T> screen, Intent intent) throws InterruptedException {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();

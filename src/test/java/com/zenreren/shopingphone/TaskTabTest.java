@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.alibaba.fastjson.JSONObject;
 import com.liaoinstan.springview.widget.SpringView;
@@ -26,7 +25,6 @@ import com.zenreren.shopingphone.ui.activity.SharePoliteActivity;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
 import com.zenreren.shopingphone.ui.fragment.shop.child.MYShopActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,12 +37,6 @@ import java.util.Date;
 /** J41 the task tab (TaskFragment, TaskAdapter) and J42 the sign-in screen (QdDetailActivity). */
 public class TaskTabTest extends ShopTestBase {
     private static final long DAY = 86_400_000L;
-
-    /** A ButterKnife click left undone by a test before (its re-enabling post dropped) would swallow the next. */
-    @Before
-    public void enableClicks() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     /** The user has signed in on each of the last `days` days, today included. */
     private void signedInDays(String userid, int days) {

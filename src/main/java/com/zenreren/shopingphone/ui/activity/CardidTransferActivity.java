@@ -1,24 +1,21 @@
 package com.zenreren.shopingphone.ui.activity;
 
-import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
  * A list of card transfers with pull-to-refresh.
  */
-public class CardidTransferActivity extends BaseCompatActivity {
+public class CardidTransferActivity extends BackClosesActivity {
     @BindView(R.id.tou)
     ImageView tou;
     @BindView(R.id.iv_kefu)
@@ -39,16 +36,5 @@ public class CardidTransferActivity extends BaseCompatActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_cardid_transfer;
-    }
-
-    @Override
-    protected void initView(Bundle savedInstanceState) {
-    }
-
-    /** The back control closes the screen. */
-    public void onViewClicked(View view) {
-        if (view.getId() == R.id.al_back) {
-            finish();
-        }
     }
 }

@@ -1,8 +1,6 @@
 package com.zenreren.shopingphone.ui.activity;
 
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,13 +8,12 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
 /**
  * An upload form of the eight entries: text title, link, picture, upload and confirm.
  */
-public class EightUploadActivity extends BaseCompatActivity {
+public class EightUploadActivity extends BackClosesActivity {
     @BindView(R.id.al_back)
     RelativeLayout order_back;
     @BindView(R.id.tou)
@@ -37,16 +34,5 @@ public class EightUploadActivity extends BaseCompatActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_eight_upload;
-    }
-
-    @Override
-    protected void initView(Bundle savedInstanceState) {
-    }
-
-    /** The back control closes the screen. */
-    public void onViewClicked(View view) {
-        if (view.getId() == R.id.al_back) {
-            finish();
-        }
     }
 }

@@ -1,7 +1,5 @@
 package com.zenreren.shopingphone.ui.activity;
 
-import android.os.Bundle;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -9,13 +7,12 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
 /**
  * An edit form of the eight entries: text, priority, link, picture, upload and confirm.
  */
-public class EightXiuGaiActivity extends BaseCompatActivity {
+public class EightXiuGaiActivity extends BackClosesActivity {
     @BindView(R.id.et_wenzi)
     EditText et_wenzi;
     @BindView(R.id.et_youxianji)
@@ -36,16 +33,5 @@ public class EightXiuGaiActivity extends BaseCompatActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_eight_xiugai;
-    }
-
-    @Override
-    protected void initView(Bundle savedInstanceState) {
-    }
-
-    /** The back control closes the screen. */
-    public void onViewClicked(View view) {
-        if (view.getId() == R.id.al_back) {
-            finish();
-        }
     }
 }

@@ -1,7 +1,5 @@
 package com.zenreren.shopingphone.ui.activity;
 
-import android.os.Bundle;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,13 +8,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
 /**
  * A notice form: text, priority, link, upload and confirm.
  */
-public class InfoDeployActivity extends BaseCompatActivity {
+public class InfoDeployActivity extends BackClosesActivity {
     @BindView(R.id.et_wenzi)
     EditText et_wenzi;
     @BindView(R.id.et_youxianji)
@@ -37,16 +34,5 @@ public class InfoDeployActivity extends BaseCompatActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_info_deploy;
-    }
-
-    @Override
-    protected void initView(Bundle savedInstanceState) {
-    }
-
-    /** The back control closes the screen. */
-    public void onViewClicked(View view) {
-        if (view.getId() == R.id.al_back) {
-            finish();
-        }
     }
 }

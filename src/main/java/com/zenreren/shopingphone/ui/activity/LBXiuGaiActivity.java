@@ -1,7 +1,5 @@
 package com.zenreren.shopingphone.ui.activity;
 
-import android.os.Bundle;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -9,13 +7,12 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
 /**
  * An edit form of a banner: priority, link, picture, upload and confirm.
  */
-public class LBXiuGaiActivity extends BaseCompatActivity {
+public class LBXiuGaiActivity extends BackClosesActivity {
     @BindView(R.id.et_youxianji)
     EditText et_youxianji;
     @BindView(R.id.et_urlers)
@@ -34,16 +31,5 @@ public class LBXiuGaiActivity extends BaseCompatActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_lb_xiugai;
-    }
-
-    @Override
-    protected void initView(Bundle savedInstanceState) {
-    }
-
-    /** The back control closes the screen. */
-    public void onViewClicked(View view) {
-        if (view.getId() == R.id.al_back) {
-            finish();
-        }
     }
 }

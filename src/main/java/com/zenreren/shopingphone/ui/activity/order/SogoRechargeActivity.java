@@ -1,10 +1,8 @@
 package com.zenreren.shopingphone.ui.activity.order;
 
-import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,14 +11,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.ui.activity.BackClosesActivity;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
  * A searchable list of recharges with pull-to-refresh.
  */
-public class SogoRechargeActivity extends BaseCompatActivity {
+public class SogoRechargeActivity extends BackClosesActivity {
     @BindView(R.id.tou)
     ImageView tou;
     @BindView(R.id.iv_kefu)
@@ -47,16 +45,5 @@ public class SogoRechargeActivity extends BaseCompatActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_sogo_recharge;
-    }
-
-    @Override
-    protected void initView(Bundle savedInstanceState) {
-    }
-
-    /** The back control closes the screen. */
-    public void onViewClicked(View view) {
-        if (view.getId() == R.id.al_back) {
-            finish();
-        }
     }
 }

@@ -1,7 +1,5 @@
 package com.zenreren.shopingphone.ui.activity.partner;
 
-import android.os.Bundle;
-import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,15 +8,15 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.ui.activity.BackClosesActivity;
 import de.hdodenhof.circleimageview.CircleImageView;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
  * The partner centre: account, income, records and users.
  */
-public class PartnerShipActivity extends BaseCompatActivity {
+public class PartnerShipActivity extends BackClosesActivity {
     @BindView(R.id.tou)
     ImageView tou;
     @BindView(R.id.iv_partner_icon)
@@ -65,16 +63,5 @@ public class PartnerShipActivity extends BaseCompatActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_partner_ship;
-    }
-
-    @Override
-    protected void initView(Bundle savedInstanceState) {
-    }
-
-    /** The back control closes the screen. */
-    public void onViewClicked(View view) {
-        if (view.getId() == R.id.al_back) {
-            finish();
-        }
     }
 }

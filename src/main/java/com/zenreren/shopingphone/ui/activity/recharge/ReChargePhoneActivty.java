@@ -1,6 +1,5 @@
 package com.zenreren.shopingphone.ui.activity.recharge;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -11,13 +10,13 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.ui.activity.BackClosesActivity;
 
 /**
  * A phone recharge by card: phone number, card number and password, agreement and recharge.
  */
-public class ReChargePhoneActivty extends BaseCompatActivity {
+public class ReChargePhoneActivty extends BackClosesActivity {
     @BindView(R.id.tou)
     ImageView tou;
     @BindView(R.id.al_back)
@@ -54,16 +53,5 @@ public class ReChargePhoneActivty extends BaseCompatActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_recharge_phone;
-    }
-
-    @Override
-    protected void initView(Bundle savedInstanceState) {
-    }
-
-    /** The back control closes the screen. */
-    public void onViewClicked(View view) {
-        if (view.getId() == R.id.al_back) {
-            finish();
-        }
     }
 }
