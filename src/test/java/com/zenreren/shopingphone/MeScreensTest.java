@@ -205,7 +205,7 @@ public class MeScreensTest extends ShopTestBase {
         tap(screen.findViewById(R.id.iv_lianjie));
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("罗盘生活 邀你一起省钱", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("罗盘 邀你一起省钱", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://shop.example/share/register?userid=1001"));
         assertEquals("the share task's reward", "38.00", user("1001").getString("shopblance"));
         tap(screen.findViewById(R.id.iv_haibao));
