@@ -25,6 +25,6 @@ public class FragmentAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return fragments == null ? 0 : fragments.size();
+        return fragments.size();
     }
 }

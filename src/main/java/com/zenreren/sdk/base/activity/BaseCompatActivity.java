@@ -62,14 +62,6 @@ public abstract class BaseCompatActivity extends AppCompatActivity {
     }
 
     public void startNewActivity(Class<?> clz) {
-        startNewActivity(clz, null);
-    }
-
-    public void startNewActivity(Class<?> clz, Bundle bundle) {
-        Intent intent = new Intent(this, clz);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivity(intent);
+        startActivity(new Intent(this, clz));
     }
 }

@@ -19,13 +19,13 @@ import butterknife.ButterKnife;
 /**
  * Base of the app's fragments. onCreateView inflates getLayoutId() and binds the fragment's
  * ButterKnife views; once the view is created, initUI(View, Bundle) and then initData() run.
- * The view is kept while the host hides and shows the fragment.
+ * The view is kept while the host hides and shows the fragment. The screens load their data
+ * themselves, so the presenter that initPresenter() gives is not asked for.
  */
 public abstract class BaseMVPCompatFragment<P extends BasePresenter, M> extends Fragment {
     protected Context mContext;
     protected FragmentActivity mActivity;
     protected WaitPorgressDialog mWaitPorgressDialog;
-    protected P mPresenter;
 
     @Override
     public void onAttach(Context context) {
@@ -34,11 +34,9 @@ public abstract class BaseMVPCompatFragment<P extends BasePresenter, M> extends 
         mContext = mActivity;
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mPresenter = (P) initPresenter();
         mWaitPorgressDialog = new WaitPorgressDialog(mActivity, 0);
     }
 
@@ -82,10 +80,6 @@ public abstract class BaseMVPCompatFragment<P extends BasePresenter, M> extends 
         if (mWaitPorgressDialog != null && mWaitPorgressDialog.isShowing()) {
             mWaitPorgressDialog.dismiss();
         }
-    }
-
-    public void showProgressDialog(String msg) {
-        showWaitDialog(msg);
     }
 
     public void hideProgressDialog() {
