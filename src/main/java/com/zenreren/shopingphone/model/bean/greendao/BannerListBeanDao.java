@@ -8,10 +8,12 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.zenreren.shopingphone.model.bean.greendao.bean.BannerListBean;
 
-// In the form greenDAO 3.2.2's generator gives for the entity BannerListBean (no generator runs in this build).
+// In the form greenDAO 3.2.2's generator gives for the entity BannerListBean (no generator runs in
+// this build), with only the members that the app and greenDAO call.
 /** 
  * DAO for table "BANNER_LIST_BEAN".
 */
@@ -30,10 +32,6 @@ public class BannerListBeanDao extends AbstractDao<BannerListBean, Long> {
     }
 
 
-    public BannerListBeanDao(DaoConfig config) {
-        super(config);
-    }
-    
     public BannerListBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -75,22 +73,7 @@ public class BannerListBeanDao extends AbstractDao<BannerListBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, BannerListBean entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String path = entity.getPath();
-        if (path != null) {
-            stmt.bindString(2, path);
-        }
- 
-        String url = entity.getUrl();
-        if (url != null) {
-            stmt.bindString(3, url);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
