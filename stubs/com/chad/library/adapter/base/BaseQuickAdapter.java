@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.animation.BaseAnimation;
+import com.chad.library.adapter.base.animation.ScaleInAnimation;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,7 +52,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private int mLoadState = LOAD_IDLE;
     private boolean mLoadMoreEndGone;
     private OnItemClickListener mOnItemClickListener;
-    private BaseAnimation mLoadAnimation;
+    private ScaleInAnimation mLoadAnimation;
     private boolean mFirstOnly = true;
     private int mLastAnimatedPosition = -1;
 
@@ -129,7 +129,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemClickListener = listener;
     }
 
-    public void openLoadAnimation(BaseAnimation animation) {
+    public void openLoadAnimation(ScaleInAnimation animation) {
         mLoadAnimation = animation;
     }
 

@@ -1,11 +1,10 @@
-// Replaces okhttputils' StringCallback: hands the response body on as a String.
+// Replaces okhttputils' StringCallback: gets, on the main thread, the response body as a String or the error.
 package com.zhy.http.okhttp.callback;
 
-import okhttp3.Response;
+import okhttp3.Call;
 
-public abstract class StringCallback extends Callback<String> {
-    @Override
-    public String parseNetworkResponse(Response response, int id) throws Exception {
-        return response.body().string();
-    }
+public abstract class StringCallback {
+    public abstract void onError(Call call, Exception e, int id);
+
+    public abstract void onResponse(String response, int id);
 }

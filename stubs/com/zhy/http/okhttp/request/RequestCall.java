@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.callback.Callback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ public class RequestCall {
         this.request = request;
     }
 
-    public <T> void execute(final Callback<T> callback) {
+    public void execute(final StringCallback callback) {
         final Call call = OkHttpUtils.getInstance().getOkHttpClient().newCall(request);
         call.enqueue(new okhttp3.Callback() {
             @Override
@@ -35,7 +35,7 @@ public class RequestCall {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code() + " for " + request.url());
                     }
-                    final T result = callback.parseNetworkResponse(response, id);
+                    final String result = response.body().string();
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
@@ -51,7 +51,7 @@ public class RequestCall {
         });
     }
 
-    private void deliverError(final Call call, final Exception e, final Callback<?> callback) {
+    private void deliverError(final Call call, final Exception e, final StringCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

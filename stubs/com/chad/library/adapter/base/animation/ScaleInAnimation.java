@@ -5,14 +5,14 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-public class ScaleInAnimation implements BaseAnimation {
+public class ScaleInAnimation {
     private final float from;
 
     public ScaleInAnimation(float from) {
         this.from = from;
     }
 
-    @Override
+    /** The animators a row runs when it appears. */
     public Animator[] getAnimators(View view) {
         return new Animator[]{
                 ObjectAnimator.ofFloat(view, "scaleX", from, 1f),
