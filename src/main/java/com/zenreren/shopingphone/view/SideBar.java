@@ -10,33 +10,20 @@ import android.view.View;
 
 /**
  * The letter index beside a name list: A to Z and #, top to bottom. Touching or sliding over it
- * picks the letter under the finger, draws it highlighted and reports it to the listener.
+ * picks the letter under the finger and draws it highlighted.
  */
 public class SideBar extends View {
 
-    public interface OnTouchingLetterChangedListener {
-        void onTouchingLetterChanged(String letter);
-    }
-
-    public static final String[] LETTERS = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
+    private static final String[] LETTERS = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
             "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int chosen = -1;
-    private OnTouchingLetterChangedListener listener;
-
-    public SideBar(Context context) {
-        this(context, null);
-    }
 
     public SideBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
         paint.setTextAlign(Paint.Align.CENTER);
-    }
-
-    public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener listener) {
-        this.listener = listener;
     }
 
     @Override
@@ -54,11 +41,8 @@ public class SideBar extends View {
         int index = (int) (event.getY() / getHeight() * LETTERS.length);
         if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             chosen = -1;
-        } else if (index != chosen && index >= 0 && index < LETTERS.length) {
+        } else if (index >= 0 && index < LETTERS.length) {
             chosen = index;
-            if (listener != null) {
-                listener.onTouchingLetterChanged(LETTERS[index]);
-            }
         }
         invalidate();
         return true;
