@@ -11,7 +11,8 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 
 import com.zenreren.shopingphone.model.bean.greendao.bean.BannerListBean;
 
-// In the form greenDAO 3.2.2's generator gives for the entity BannerListBean (no generator runs in this build).
+// In the form greenDAO 3.2.2's generator gives for the entity BannerListBean (no generator runs in this build),
+// with only the members the app uses; greenDAO's DaoConfig reads TABLENAME and Properties by reflection.
 /** 
  * DAO for table "BANNER_LIST_BEAN".
 */
@@ -30,10 +31,6 @@ public class BannerListBeanDao extends AbstractDao<BannerListBean, Long> {
     }
 
 
-    public BannerListBeanDao(DaoConfig config) {
-        super(config);
-    }
-    
     public BannerListBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

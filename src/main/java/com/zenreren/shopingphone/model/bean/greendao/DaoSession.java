@@ -10,9 +10,8 @@ import org.greenrobot.greendao.internal.DaoConfig;
 
 import com.zenreren.shopingphone.model.bean.greendao.bean.BannerListBean;
 
-import com.zenreren.shopingphone.model.bean.greendao.BannerListBeanDao;
-
-// In the form greenDAO 3.2.2's generator gives for the entity BannerListBean (no generator runs in this build).
+// In the form greenDAO 3.2.2's generator gives for the entity BannerListBean (no generator runs in this build),
+// with only the members the app uses.
 
 /**
  * {@inheritDoc}
@@ -21,28 +20,14 @@ import com.zenreren.shopingphone.model.bean.greendao.BannerListBeanDao;
  */
 public class DaoSession extends AbstractDaoSession {
 
-    private final DaoConfig bannerListBeanDaoConfig;
-
-    private final BannerListBeanDao bannerListBeanDao;
-
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
-        bannerListBeanDaoConfig = daoConfigMap.get(BannerListBeanDao.class).clone();
+        DaoConfig bannerListBeanDaoConfig = daoConfigMap.get(BannerListBeanDao.class).clone();
         bannerListBeanDaoConfig.initIdentityScope(type);
 
-        bannerListBeanDao = new BannerListBeanDao(bannerListBeanDaoConfig, this);
-
-        registerDao(BannerListBean.class, bannerListBeanDao);
-    }
-    
-    public void clear() {
-        bannerListBeanDaoConfig.clearIdentityScope();
-    }
-
-    public BannerListBeanDao getBannerListBeanDao() {
-        return bannerListBeanDao;
+        registerDao(BannerListBean.class, new BannerListBeanDao(bannerListBeanDaoConfig, this));
     }
 
 }

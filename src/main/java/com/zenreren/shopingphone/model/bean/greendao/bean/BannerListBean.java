@@ -17,9 +17,6 @@ public class BannerListBean {
         this.url = url;
     }
 
-    public BannerListBean() {
-    }
-
     public Long getId() {
         return this.id;
     }
