@@ -44,6 +44,6 @@ public class SogoRechargeActivity extends BackClosesActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_sogo_recharge;
+        return R.layout.activity_sogo_manage;
     }
 }
