@@ -72,7 +72,7 @@ final class AccountRoutes {
                 .fluentPut("username", "").fluentPut("pic", "").fluentPut("invitecode", "A" + id)
                 .fluentPut("shareper", inviter == null ? "" : inviter.getString("id")).fluentPut("ismember", "0")
                 .fluentPut("isUserAuth", "0").fluentPut("aliaccount", "").fluentPut("aliname", "")
-                .fluentPut("money", "0").fluentPut("shopblance", "0").fluentPut("createtime", String.valueOf(System.currentTimeMillis()));
+                .fluentPut("money", "0").fluentPut("shopblance", "0").fluentPut("createtime", State.now());
         r.state.rows("users").add(u);
         return Reply.ok("注册成功", null);
     }

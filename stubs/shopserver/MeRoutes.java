@@ -48,8 +48,7 @@ final class MeRoutes {
             return Reply.ok("", amounts);
         });
         s.on("pay/getWithdrawals", r -> {
-            List<JSONObject> rows = r.state.where("withdrawals", "userid", r.p("userId"));
-            rows.sort(Comparator.comparingLong((JSONObject w) -> w.getLongValue("createtime")).thenComparingLong(w -> w.getLongValue("id")).reversed());
+            List<JSONObject> rows = State.newestFirst(r.state.where("withdrawals", "userid", r.p("userId")), "createtime");
             return Reply.ok("", State.page(rows, number(r.p("currentPageNo")), 10));
         });
         s.on("pay/getWithdrawalsDetails", r -> {
@@ -108,7 +107,7 @@ final class MeRoutes {
                         .fluentPut("createtime", f.getString("createtime")));
             }
         }
-        rows.sort(Comparator.comparingLong((JSONObject f) -> f.getLongValue("createtime")).reversed());
+        State.newestFirst(rows, "createtime");
         if ("5".equals(r.p("type"))) rows.sort(Comparator.comparing((JSONObject f) -> new BigDecimal(f.getString("totalMoney"))).reversed());
         return Reply.ok("", State.page(rows, number(r.p("currentPageNo")), 10));
     }
@@ -126,10 +125,8 @@ final class MeRoutes {
 
     /** CollectionBean rows of the user's favourites, newest first; pageNo counts from 0. */
     static Reply favourites(Req r) {
-        List<JSONObject> favs = r.state.where("favourites", "userid", r.p("userid"));
-        favs.sort(Comparator.comparingLong((JSONObject f) -> f.getLongValue("createtime")).reversed());
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject f : favs) {
+        for (JSONObject f : State.newestFirst(r.state.where("favourites", "userid", r.p("userid")), "createtime")) {
             JSONObject goods = r.state.find("goods", "id", f.getString("goodsid"));
             if (goods != null) {
                 rows.add(new JSONObject(true).fluentPut("selfShopGoods", goods)
@@ -202,7 +199,7 @@ final class MeRoutes {
         r.state.rows("withdrawals").add(new JSONObject(true).fluentPut("id", r.state.nextId("withdrawals"))
                 .fluentPut("userid", u.getString("id")).fluentPut("money", money.toPlainString()).fluentPut("status", "2")
                 .fluentPut("withdrawalstype", "1").fluentPut("aliaccount", u.getString("aliaccount"))
-                .fluentPut("createtime", String.valueOf(System.currentTimeMillis())));
+                .fluentPut("createtime", State.now()));
         return Reply.ok("提现申请已提交", null);
     }
 

@@ -5,12 +5,14 @@ package shopserver;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import static shopserver.State.dec;
+import static shopserver.State.money;
+import static shopserver.State.newestFirst;
 
 final class OrderRoutes {
     private OrderRoutes() {
@@ -32,24 +34,9 @@ final class OrderRoutes {
         s.on("jiayou/getGasOrder", OrderRoutes::gasOrders);
     }
 
-    /** Rows newest first by the time field, then by id. */
-    private static List<JSONObject> newestFirst(List<JSONObject> rows, String timeField) {
-        rows.sort(Comparator.comparing((JSONObject o) -> o.getLongValue(timeField))
-                .thenComparing(o -> o.getLongValue("id")).reversed());
-        return rows;
-    }
-
     /** Page page of size rows; null when there are no rows at all (the screens then show their empty text). */
     private static <T> List<T> pageOrNull(List<T> rows, String page, int size) {
         return rows.isEmpty() ? null : State.page(rows, Integer.parseInt(page.isEmpty() ? "1" : page), size);
-    }
-
-    private static BigDecimal money(Object value) {
-        return new BigDecimal(value == null || String.valueOf(value).isEmpty() ? "0" : String.valueOf(value));
-    }
-
-    private static String text(BigDecimal value) {
-        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /** MyzfOrderFragment: the user's orders filtered by status ("0" any), istakeover and deliveryStatus ("" any). */
@@ -93,17 +80,17 @@ final class OrderRoutes {
         if (o == null) return Reply.error(3002, "订单状态已变更");
         JSONObject user = r.state.find("users", "id", o.getString("userId"));
         JSONObject goods = r.state.find("goods", "id", o.getString("goodsgoodsId"));
-        BigDecimal total = money(o.get("price")).multiply(money(o.get("number")));
+        BigDecimal total = dec(o.get("price")).multiply(dec(o.get("number")));
         BigDecimal derate = BigDecimal.ZERO;
         if (r.p("split").equals("1")) {
-            derate = money(goods.get("derate")).multiply(money(o.get("number"))).min(money(user.get("shopblance"))).min(total);
+            derate = dec(goods.get("derate")).multiply(dec(o.get("number"))).min(dec(user.get("shopblance"))).min(total);
         }
         BigDecimal cash = total.subtract(derate);
         o.fluentPut("payMethod", r.p("type")).fluentPut("split", r.p("split").equals("1") ? "1" : "0")
-                .fluentPut("derate", text(derate)).fluentPut("cash", text(cash));
+                .fluentPut("derate", money(derate)).fluentPut("cash", money(cash));
         if (r.p("type").equals("3") || cash.signum() == 0) return payNow(r.state, o, user);
         if (r.p("type").equals("1")) {
-            return Reply.ok("", "app_id=shop&biz_content={\"out_trade_no\":\"" + o.get("orderId") + "\",\"total_amount\":\"" + text(cash) + "\"}&sign=" + UUID.randomUUID());
+            return Reply.ok("", "app_id=shop&biz_content={\"out_trade_no\":\"" + o.get("orderId") + "\",\"total_amount\":\"" + money(cash) + "\"}&sign=" + UUID.randomUUID());
         }
         return Reply.ok("", new JSONObject(true).fluentPut("appid", "wxshop").fluentPut("partnerid", "shop")
                 .fluentPut("prepayid", "wx" + o.get("orderId")).fluentPut("package", "Sign=WXPay")
@@ -113,7 +100,7 @@ final class OrderRoutes {
 
     /** Pays o from the user's balance (cash) and coins (derate) as checkout does; 3001 when either is short. */
     static Reply payNow(State state, JSONObject o, JSONObject user) {
-        if (money(user.get("money")).compareTo(money(o.get("cash"))) < 0 || money(user.get("shopblance")).compareTo(money(o.get("derate"))) < 0) {
+        if (dec(user.get("money")).compareTo(dec(o.get("cash"))) < 0 || dec(user.get("shopblance")).compareTo(dec(o.get("derate"))) < 0) {
             return Reply.error(3001, "余额不足");
         }
         ShopRoutes.pay(state, user, o);
@@ -138,7 +125,7 @@ final class OrderRoutes {
         if (o == null) return Reply.error(3002, "订单状态已变更");
         o.fluentPut("status", "5").fluentPut("istakeover", "1");
         JSONObject spec = r.state.find("goodsSpecs", "id", o.getString("goodsId"));
-        BigDecimal back = spec == null ? BigDecimal.ZERO : money(spec.get("rlpbmoney")).multiply(money(o.get("number")));
+        BigDecimal back = spec == null ? BigDecimal.ZERO : dec(spec.get("rlpbmoney")).multiply(dec(o.get("number")));
         if (back.signum() > 0) r.state.ledger(r.state.find("users", "id", o.getString("userId")), "1", "购物返罗盘币", back);
         return Reply.ok("确认收货成功", null);
     }

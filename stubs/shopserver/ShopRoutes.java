@@ -5,7 +5,6 @@ package shopserver;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,6 +14,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import static shopserver.State.dec;
+import static shopserver.State.money;
+import static shopserver.State.now;
 
 final class ShopRoutes {
     private ShopRoutes() {
@@ -151,8 +154,7 @@ final class ShopRoutes {
                     .fluentPut("selfShopGoodsEnum", ((JSONObject) spec.clone()).fluentPut("goodsText", goods.getString("goodstext"))
                             .fluentPut("status", goods.getString("status")).fluentPut("selfShopGoods", goods.getString("id"))));
         }
-        json.sort((a, b) -> Long.compare(b.getLongValue("createtime"), a.getLongValue("createtime")));
-        return Reply.ok("", json);
+        return Reply.ok("", State.newestFirst(json, "createtime"));
     }
 
     /** The user's default live address (the first live one when none is marked). */
@@ -284,17 +286,5 @@ final class ShopRoutes {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static BigDecimal dec(Object value) {
-        return new BigDecimal(value == null || "".equals(value) ? "0" : String.valueOf(value));
-    }
-
-    private static String money(BigDecimal value) {
-        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static String now() {
-        return String.valueOf(System.currentTimeMillis());
     }
 }

@@ -13,6 +13,7 @@ import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -83,14 +84,35 @@ public final class State {
      */
     public JSONObject ledger(JSONObject user, String type, String name, BigDecimal amount) {
         String field = "1".equals(type) ? "shopblance" : "money";
-        user.put(field, new BigDecimal(String.valueOf(user.getOrDefault(field, "0"))).add(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        user.put(field, money(dec(user.get(field)).add(amount)));
         JSONObject row = new JSONObject(true).fluentPut("id", nextId("ledger")).fluentPut("userid", user.getString("id"))
                 .fluentPut("type", type).fluentPut("name", name)
                 .fluentPut("date", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()))
                 .fluentPut("types", amount.signum() < 0 ? "0" : "1")
-                .fluentPut("money", amount.abs().setScale(2, RoundingMode.HALF_UP).toPlainString());
+                .fluentPut("money", money(amount.abs()));
         rows("ledger").add(row);
         return row;
+    }
+
+    /** A money field's value ("" or missing: 0). */
+    public static BigDecimal dec(Object value) {
+        return new BigDecimal(value == null || "".equals(value) ? "0" : String.valueOf(value));
+    }
+
+    /** An amount as the rows keep it, with two decimals. */
+    public static String money(BigDecimal value) {
+        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** Now in epoch milliseconds, as the rows' time fields keep it. */
+    public static String now() {
+        return String.valueOf(System.currentTimeMillis());
+    }
+
+    /** Sorts rows newest first by the time field, then by id, and returns them. */
+    public static List<JSONObject> newestFirst(List<JSONObject> rows, String timeField) {
+        rows.sort(Comparator.comparingLong((JSONObject o) -> o.getLongValue(timeField)).thenComparingLong(o -> o.getLongValue("id")).reversed());
+        return rows;
     }
 
     /** Page number page (1 for the first) of size rows; empty past the end. */

@@ -9,7 +9,6 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -114,19 +113,14 @@ final class TaskRoutes {
             if (today.equals(day(s.getLongValue("createtime")))) return new Reply(3002, "今日已签到", null).with("flag", "-2");
         }
         r.state.rows("signins").add(new JSONObject(true).fluentPut("id", r.state.nextId("signins")).fluentPut("userid", r.p("subid"))
-                .fluentPut("createtime", String.valueOf(System.currentTimeMillis())).fluentPut("shopbalance", SIGN_IN_COINS.toPlainString()));
+                .fluentPut("createtime", State.now()).fluentPut("shopbalance", SIGN_IN_COINS.toPlainString()));
         r.state.ledger(user, "1", "签到奖励", SIGN_IN_COINS);
         return Reply.ok("签到成功", null).with("flag", "0");
     }
 
-    static List<JSONObject> newestFirst(List<JSONObject> rows, String timeField) {
-        rows.sort(Comparator.comparingLong((JSONObject o) -> o.getLongValue(timeField)).reversed());
-        return rows;
-    }
-
     /** QdBean: page currentPageNo (10 a page) of the user's sign-ins, newest first. */
     static Reply signIns(Req r) {
-        List<JSONObject> rows = newestFirst(r.state.where("signins", "userid", r.p("subid")), "createtime");
+        List<JSONObject> rows = State.newestFirst(r.state.where("signins", "userid", r.p("subid")), "createtime");
         return Reply.ok("", State.page(rows, Integer.parseInt(r.p("currentPageNo")), 10));
     }
 
@@ -134,7 +128,7 @@ final class TaskRoutes {
     static Reply news(Req r) {
         List<JSONObject> rows = r.state.where("messages", "userid", "");
         if (!r.p("userId").isEmpty()) rows.addAll(r.state.where("messages", "userid", r.p("userId")));
-        return Reply.ok("", newestFirst(rows, "createtime"));
+        return Reply.ok("", State.newestFirst(rows, "createtime"));
     }
 
     /** PhonePhotoBean: the agent's pictures of the adtype asked for; none → 2001. */
@@ -208,7 +202,7 @@ final class TaskRoutes {
         if (tbCollect(r, r.p("uId"), r.p("comId")) != null) return Reply.error(3005, "已收藏");
         JSONObject row = new JSONObject(true).fluentPut("id", r.state.nextId("tbCollects"));
         for (String f : new String[]{"uId", "parentId", "comId", "apiPro", "ccName", "ccPic", "ccPrice", "ccCoupon"}) row.put(f, r.p(f));
-        r.state.rows("tbCollects").add(row.fluentPut("createtime", String.valueOf(System.currentTimeMillis())));
+        r.state.rows("tbCollects").add(row.fluentPut("createtime", State.now()));
         return new Reply(3000, "收藏成功", null);
     }
 
