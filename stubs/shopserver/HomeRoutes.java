@@ -38,7 +38,7 @@ final class HomeRoutes {
             if ((r.p("firstclassify").isEmpty() || r.p("firstclassify").equals(g.getString("firstclassify")))
                     && g.getString("goodstext").contains(r.p("goodstext"))) found.add(0, g);
         }
-        return Reply.ok("", State.page(found, Integer.parseInt(r.p("curPage")), 10));
+        return Reply.ok("", r.page(found, "curPage", 10));
     }
 
     /** The home header of agent parentid: homeIndex rows by kind (banner, category tiles, notices); map_data the top Taobao goods. */
@@ -80,7 +80,8 @@ final class HomeRoutes {
         return Reply.ok("", json);
     }
 
-    private static List<JSONObject> page(Req r, List<JSONObject> rows) {
-        return State.page(rows, Integer.parseInt(r.p("page_no")), Integer.parseInt(r.p("page_size")));
+    /** Page page_no of page_size rows, as the Taobao lists ask for them (TASK's rebate/rGroom too). */
+    static List<JSONObject> page(Req r, List<JSONObject> rows) {
+        return r.page(rows, "page_no", r.number("page_size", 10));
     }
 }

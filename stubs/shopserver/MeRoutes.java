@@ -48,8 +48,7 @@ final class MeRoutes {
             return Reply.ok("", amounts);
         });
         s.on("pay/getWithdrawals", r -> {
-            List<JSONObject> rows = State.newestFirst(r.state.where("withdrawals", "userid", r.p("userId")), "createtime");
-            return Reply.ok("", State.page(rows, number(r.p("currentPageNo")), 10));
+            return Reply.ok("", r.page(State.newestFirst(r.state.where("withdrawals", "userid", r.p("userId")), "createtime"), "currentPageNo", 10));
         });
         s.on("pay/getWithdrawalsDetails", r -> {
             JSONObject w = r.state.find("withdrawals", "id", r.p("withrawalsId"));
@@ -109,7 +108,7 @@ final class MeRoutes {
         }
         State.newestFirst(rows, "createtime");
         if ("5".equals(r.p("type"))) rows.sort(Comparator.comparing((JSONObject f) -> new BigDecimal(f.getString("totalMoney"))).reversed());
-        return Reply.ok("", State.page(rows, number(r.p("currentPageNo")), 10));
+        return Reply.ok("", r.page(rows, "currentPageNo", 10));
     }
 
     /** Makes the owner of InviteCode the inviter (shareper) of userid. */
@@ -134,8 +133,7 @@ final class MeRoutes {
                         .fluentPut("selfShopLetterNum", 0));
             }
         }
-        int size = r.p("pageSize").isEmpty() ? 10 : Integer.parseInt(r.p("pageSize"));
-        return Reply.ok("", State.page(rows, number(r.p("pageNo")) + 1, size));
+        return Reply.ok("", State.page(rows, r.number("pageNo", 0) + 1, r.number("pageSize", 10)));
     }
 
     static List<JSONObject> liveAddresses(State state, String userId) {
@@ -216,13 +214,5 @@ final class MeRoutes {
         boolean shopCard = "2".equals(card.getString("type"));
         r.state.ledger(u, shopCard ? "1" : "2", shopCard ? "购物卡充值" : "充值卡充值", new BigDecimal(card.getString("money")));
         return Reply.ok("充值成功", null);
-    }
-
-    private static int number(String page) {
-        try {
-            return Integer.parseInt(page);
-        } catch (NumberFormatException e) {
-            return 1;
-        }
     }
 }

@@ -34,9 +34,9 @@ final class OrderRoutes {
         s.on("jiayou/getGasOrder", OrderRoutes::gasOrders);
     }
 
-    /** Page page of size rows; null when there are no rows at all (the screens then show their empty text). */
-    private static <T> List<T> pageOrNull(List<T> rows, String page, int size) {
-        return rows.isEmpty() ? null : State.page(rows, Integer.parseInt(page.isEmpty() ? "1" : page), size);
+    /** Page pageParam of size rows; null when there are no rows at all (the screens then show their empty text). */
+    private static <T> List<T> pageOrNull(Req r, List<T> rows, String pageParam, int size) {
+        return rows.isEmpty() ? null : r.page(rows, pageParam, size);
     }
 
     /** MyzfOrderFragment: the user's orders filtered by status ("0" any), istakeover and deliveryStatus ("" any). */
@@ -50,7 +50,7 @@ final class OrderRoutes {
                 rows.add(((JSONObject) o.clone()).fluentPut("goodsStatus", goods == null ? "0" : goods.getString("status")));
             }
         }
-        return Reply.ok("", pageOrNull(newestFirst(rows, "createTime"), r.p("pageNo"), Integer.parseInt(r.p("pageSize"))));
+        return Reply.ok("", pageOrNull(r, newestFirst(rows, "createTime"), "pageNo", Integer.parseInt(r.p("pageSize"))));
     }
 
     /** MyShoplpZFActivity: receiver and delivery of order orderNo; selfShopPayInfo only once paid. */
@@ -148,7 +148,7 @@ final class OrderRoutes {
                     .fluentPut("status", o.get("status")).fluentPut("coupon", o.get("coupon"))
                     .fluentPut("selfShopGoods", r.state.find("goods", "id", o.getString("goodsgoodsId"))));
         }
-        return Reply.ok("", pageOrNull(rows, r.p("curPage"), 10));
+        return Reply.ok("", pageOrNull(r, rows, "curPage", 10));
     }
 
     /** The token owner's balance (type "2") or coins ("1") and that ledger, newest first, 10 a page. */
@@ -158,7 +158,7 @@ final class OrderRoutes {
             if (row.getString("type").equals(r.p("type"))) rows.add(0, row);
         }
         return Reply.ok("", new JSONObject(true).fluentPut("allmoney", r.user.get(r.p("type").equals("1") ? "shopblance" : "money"))
-                .fluentPut("dataList", pageOrNull(rows, r.p("curPage"), 10)));
+                .fluentPut("dataList", pageOrNull(r, rows, "curPage", 10)));
     }
 
     /** MyOrderActivity: the token owner's affiliate orders of platform tab type, 10 a page. */
@@ -167,7 +167,7 @@ final class OrderRoutes {
         for (JSONObject o : r.state.where("affiliateOrders", "userid", r.user.getString("id"))) {
             if (o.getString("type").equals(r.p("type"))) rows.add(o);
         }
-        return Reply.ok("", pageOrNull(newestFirst(rows, "createTime"), r.p("Page"), 10));
+        return Reply.ok("", pageOrNull(r, newestFirst(rows, "createTime"), "Page", 10));
     }
 
     /** The coupon link of an affiliate goods (cid) of one of the platform tabs, in the shape its screen reads. */

@@ -4,6 +4,7 @@ package shopserver;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.Headers;
 
+import java.util.List;
 import java.util.Map;
 
 public final class Req {
@@ -25,6 +26,20 @@ public final class Req {
     public String p(String name) {
         String v = params.get(name);
         return v == null ? "" : v;
+    }
+
+    /** A whole-number parameter; fallback when it is absent or not a number. */
+    public int number(String name, int fallback) {
+        try {
+            return Integer.parseInt(p(name));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** Page number pageParam (1 when absent or not a number) of size rows, as State.page cuts them. */
+    public <T> List<T> page(List<T> rows, String pageParam, int size) {
+        return State.page(rows, number(pageParam, 1), size);
     }
 
     public String header(String name) {

@@ -114,13 +114,13 @@ final class ShopRoutes {
     static Reply addToCart(Req r) {
         if (r.state.find("users", "id", r.p("userid")) == null) return Reply.error(1002, "请先登录");
         JSONObject spec = r.state.find("goodsSpecs", "id", r.p("id"));
-        Reply refused = refusal(r.state, spec, count(r.p("commodityNum")), r.p("color"));
+        Reply refused = refusal(r.state, spec, r.number("commodityNum", 0), r.p("color"));
         if (refused != null) return refused;
         JSONObject row = null;
         for (JSONObject c : r.state.where("carts", "userid", r.p("userid"))) {
             if (c.getString("specid").equals(spec.getString("id")) && c.getString("color").equals(r.p("color"))) row = c;
         }
-        int num = count(r.p("commodityNum")) + (row == null ? 0 : row.getIntValue("commodityNum"));
+        int num = r.number("commodityNum", 0) + (row == null ? 0 : row.getIntValue("commodityNum"));
         if (num > spec.getIntValue("stock")) return Reply.error(3002, "库存不足");
         if (row == null) {
             r.state.rows("carts").add(row = new JSONObject(true).fluentPut("id", r.state.nextId("carts")).fluentPut("userid", r.p("userid"))
@@ -169,7 +169,7 @@ final class ShopRoutes {
     }
 
     static Reply buyNow(Req r) {
-        Object[] item = {r.state.find("goodsSpecs", "id", r.p("id")), count(r.p("num")), r.p("color")};
+        Object[] item = {r.state.find("goodsSpecs", "id", r.p("id")), r.number("num", 0), r.p("color")};
         return checkout(r, Collections.singletonList(item));
     }
 
@@ -278,13 +278,5 @@ final class ShopRoutes {
         JSONObject owner = r.state.find("users", "id", shop.getString("userid"));
         if (owner != null) owner.put("shopid", "0");
         return Reply.ok("删除店铺成功", null);
-    }
-
-    private static int count(String text) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

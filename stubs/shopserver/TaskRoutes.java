@@ -120,8 +120,7 @@ final class TaskRoutes {
 
     /** QdBean: page currentPageNo (10 a page) of the user's sign-ins, newest first. */
     static Reply signIns(Req r) {
-        List<JSONObject> rows = State.newestFirst(r.state.where("signins", "userid", r.p("subid")), "createtime");
-        return Reply.ok("", State.page(rows, Integer.parseInt(r.p("currentPageNo")), 10));
+        return Reply.ok("", r.page(State.newestFirst(r.state.where("signins", "userid", r.p("subid")), "createtime"), "currentPageNo", 10));
     }
 
     /** XitongBean: the messages to the user and to everyone (userid ""), newest first. */
@@ -179,8 +178,7 @@ final class TaskRoutes {
             rows.add(((JSONObject) goods.clone()).fluentPut("item_id", goods.getString("num_iid"))
                     .fluentPut("coupon_amount", coupon(goods) == null ? "0" : coupon(goods)));
         }
-        return Reply.ok("", new JSONObject(true).fluentPut("map_data",
-                State.page(rows, Integer.parseInt(r.p("page_no")), Integer.parseInt(r.p("page_size")))));
+        return Reply.ok("", new JSONObject(true).fluentPut("map_data", HomeRoutes.page(r, rows)));
     }
 
     /** Takes one of the goods' coupons (a tbCoupons row limits how many are left); the app then opens the coupon page. */
