@@ -44,11 +44,8 @@ final class HomeRoutes {
     /** The home header of agent parentid: homeIndex rows by kind (banner, category tiles, notices); map_data the top Taobao goods. */
     static Reply rIndex(Req r) {
         JSONObject json = new JSONObject(true);
-        List<JSONObject> rows = r.state.where("homeIndex", "parentid", r.p("parentid"));
         for (String kind : new String[]{"rotation_chart", "classify", "rotation_text"}) {
-            List<JSONObject> part = new ArrayList<>();
-            for (JSONObject row : rows) if (kind.equals(row.getString("kind"))) part.add(row);
-            json.put(kind, part);
+            json.put(kind, r.state.where("homeIndex", "parentid", r.p("parentid"), "kind", kind));
         }
         json.put("map_data", State.page(r.state.rows("tbGoods"), 1, 10));
         return Reply.ok("", json);
@@ -57,8 +54,7 @@ final class HomeRoutes {
     /** Taobao goods whose title holds q, only with a coupon when has_coupon is "true", most sold first for total_sales_des; page page_no of page_size. */
     static Reply tbSearch(Req r) {
         List<JSONObject> found = new ArrayList<>();
-        for (int i = 0; i < r.state.rows("tbGoods").size(); i++) {
-            JSONObject g = r.state.rows("tbGoods").getJSONObject(i);
+        for (JSONObject g : r.state.where("tbGoods")) {
             if (g.getString("title").contains(r.p("q")) && !("true".equals(r.p("has_coupon")) && g.getString("coupon_info").isEmpty())) found.add(g);
         }
         if ("total_sales_des".equals(r.p("sort"))) found.sort(Comparator.comparingLong((JSONObject g) -> -g.getLongValue("volume")));
@@ -73,8 +69,8 @@ final class HomeRoutes {
     /** The timed-sale goods (paipai rows) that are on sale, as goods rows. */
     static Reply paiPai(Req r) {
         List<JSONObject> json = new ArrayList<>();
-        for (int i = 0; i < r.state.rows("paipai").size(); i++) {
-            JSONObject g = r.state.find("goods", "id", r.state.rows("paipai").getJSONObject(i).getString("goodsid"));
+        for (JSONObject p : r.state.where("paipai")) {
+            JSONObject g = r.state.find("goods", "id", p.getString("goodsid"));
             if (g != null && "1".equals(g.getString("status"))) json.add(g);
         }
         return Reply.ok("", json);

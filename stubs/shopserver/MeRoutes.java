@@ -11,6 +11,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -42,9 +43,7 @@ final class MeRoutes {
         s.on("rebate/upAllAddress", MeRoutes::saveAddress);
         s.on("pay/getRewwardsNumbers", r -> {
             List<String> amounts = new ArrayList<>();
-            for (int i = 0; i < r.state.rows("withdrawAmounts").size(); i++) {
-                amounts.add(r.state.rows("withdrawAmounts").getJSONObject(i).getString("money"));
-            }
+            for (JSONObject a : r.state.where("withdrawAmounts")) amounts.add(a.getString("money"));
             return Reply.ok("", amounts);
         });
         s.on("pay/getWithdrawals", r -> {
@@ -137,10 +136,8 @@ final class MeRoutes {
     }
 
     static List<JSONObject> liveAddresses(State state, String userId) {
-        List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject a : state.where("addresses", "userid", userId)) {
-            if ("1".equals(a.getString("datastatus"))) rows.add(0, a);
-        }
+        List<JSONObject> rows = state.where("addresses", "userid", userId, "datastatus", "1");
+        Collections.reverse(rows);
         return rows;
     }
 

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -153,20 +154,15 @@ final class OrderRoutes {
 
     /** The token owner's balance (type "2") or coins ("1") and that ledger, newest first, 10 a page. */
     static Reply ledger(Req r) {
-        List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject row : r.state.where("ledger", "userid", r.user.getString("id"))) {
-            if (row.getString("type").equals(r.p("type"))) rows.add(0, row);
-        }
+        List<JSONObject> rows = r.state.where("ledger", "userid", r.user.getString("id"), "type", r.p("type"));
+        Collections.reverse(rows);
         return Reply.ok("", new JSONObject(true).fluentPut("allmoney", r.user.get(r.p("type").equals("1") ? "shopblance" : "money"))
                 .fluentPut("dataList", pageOrNull(r, rows, "curPage", 10)));
     }
 
     /** MyOrderActivity: the token owner's affiliate orders of platform tab type, 10 a page. */
     static Reply affiliateOrders(Req r) {
-        List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject o : r.state.where("affiliateOrders", "userid", r.user.getString("id"))) {
-            if (o.getString("type").equals(r.p("type"))) rows.add(o);
-        }
+        List<JSONObject> rows = r.state.where("affiliateOrders", "userid", r.user.getString("id"), "type", r.p("type"));
         return Reply.ok("", pageOrNull(r, newestFirst(rows, "createTime"), "Page", 10));
     }
 

@@ -42,12 +42,8 @@ final class ShopRoutes {
 
     /** MYShopActivity's head: the agent's mall banners and the shown top-level categories. */
     static Reply mallIndex(Req r) {
-        List<JSONObject> categories = new ArrayList<>();
-        for (JSONObject c : r.state.where("categories", "parentid", "0")) {
-            if ("1".equals(c.getString("datastatus"))) categories.add(c);
-        }
         return Reply.ok("", new JSONObject(true).fluentPut("rotation_chart", r.state.where("shopBanners", "parentid", r.p("parentid")))
-                .fluentPut("self_shop_category", categories));
+                .fluentPut("self_shop_category", r.state.where("categories", "parentid", "0", "datastatus", "1")));
     }
 
     /** One goods row with the asking user's favourite flag and its shop; detail pictures "" are left out (none). */
@@ -61,7 +57,7 @@ final class ShopRoutes {
             if ("".equals(json.getString("detailpic" + i))) json.remove("detailpic" + i);
         }
         JSONObject shop = r.state.find("shops", "id", goods.getString("shopid"));
-        json.put("isCollection", favourite(r.state, r.p("userid"), goods.getString("id")) == null ? "0" : "1");
+        json.put("isCollection", r.state.find("favourites", "userid", r.p("userid"), "goodsid", goods.getString("id")) == null ? "0" : "1");
         json.put("selfShop", new JSONObject(true).fluentPut("id", shop.getString("id")).fluentPut("shopname", shop.getString("shopname")));
         json.put("shopAddress", shop.getString("address"));
         json.put("shopMobile", shop.getString("mobile"));
@@ -72,25 +68,16 @@ final class ShopRoutes {
     static Reply shopInfo(Req r) {
         JSONObject shop = r.state.find("shops", "id", r.p("id"));
         if (shop == null) return Reply.error(4004, "店铺不存在");
-        List<JSONObject> goods = new ArrayList<>();
-        for (JSONObject g : r.state.where("goods", "shopid", shop.getString("id"))) {
-            if ("1".equals(g.getString("status"))) goods.add(0, g);
-        }
+        List<JSONObject> goods = r.state.where("goods", "shopid", shop.getString("id"), "status", "1");
+        Collections.reverse(goods);
         return Reply.ok("", Collections.singletonList(new JSONObject(true).fluentPut("shopname", shop.getString("shopname"))
                 .fluentPut("shoplogo", shop.getString("logo")).fluentPut("goods", goods)));
-    }
-
-    private static JSONObject favourite(State state, String userid, String goodsid) {
-        for (JSONObject f : state.where("favourites", "userid", userid)) {
-            if (f.getString("goodsid").equals(goodsid)) return f;
-        }
-        return null;
     }
 
     static Reply addFavourite(Req r) {
         if (r.state.find("users", "id", r.p("userid")) == null) return Reply.error(1002, "请先登录");
         if (r.state.find("goods", "id", r.p("goodsId")) == null) return Reply.error(4004, "商品不存在");
-        if (favourite(r.state, r.p("userid"), r.p("goodsId")) == null) {
+        if (r.state.find("favourites", "userid", r.p("userid"), "goodsid", r.p("goodsId")) == null) {
             r.state.rows("favourites").add(new JSONObject(true).fluentPut("id", r.state.nextId("favourites"))
                     .fluentPut("userid", r.p("userid")).fluentPut("goodsid", r.p("goodsId")).fluentPut("createtime", now()));
         }
@@ -101,7 +88,7 @@ final class ShopRoutes {
     static Reply deleteFavourites(Req r) {
         int removed = 0;
         for (String id : r.p("goodsId").split(",")) {
-            JSONObject f = favourite(r.state, r.p("userid"), id);
+            JSONObject f = r.state.find("favourites", "userid", r.p("userid"), "goodsid", id);
             if (f != null) {
                 r.state.rows("favourites").remove(f);
                 removed++;
@@ -116,10 +103,7 @@ final class ShopRoutes {
         JSONObject spec = r.state.find("goodsSpecs", "id", r.p("id"));
         Reply refused = refusal(r.state, spec, r.number("commodityNum", 0), r.p("color"));
         if (refused != null) return refused;
-        JSONObject row = null;
-        for (JSONObject c : r.state.where("carts", "userid", r.p("userid"))) {
-            if (c.getString("specid").equals(spec.getString("id")) && c.getString("color").equals(r.p("color"))) row = c;
-        }
+        JSONObject row = r.state.find("carts", "userid", r.p("userid"), "specid", spec.getString("id"), "color", r.p("color"));
         int num = r.number("commodityNum", 0) + (row == null ? 0 : row.getIntValue("commodityNum"));
         if (num > spec.getIntValue("stock")) return Reply.error(3002, "库存不足");
         if (row == null) {

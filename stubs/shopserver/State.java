@@ -38,19 +38,23 @@ public final class State {
         return a;
     }
 
-    /** Rows of the collection whose field equals value (compared as text). */
-    public List<JSONObject> where(String key, String field, Object value) {
+    /** Rows of the collection whose fields equal the values (compared as text); pairs: field, value, field, value... (none: every row). */
+    public List<JSONObject> where(String key, Object... pairs) {
         List<JSONObject> found = new ArrayList<>();
         for (int i = 0; i < rows(key).size(); i++) {
             JSONObject row = rows(key).getJSONObject(i);
-            if (Objects.equals(String.valueOf(row.get(field)), String.valueOf(value))) found.add(row);
+            boolean match = true;
+            for (int f = 0; match && f < pairs.length; f += 2) {
+                match = Objects.equals(String.valueOf(row.get(pairs[f])), String.valueOf(pairs[f + 1]));
+            }
+            if (match) found.add(row);
         }
         return found;
     }
 
-    /** The first row whose field equals value, or null. */
-    public JSONObject find(String key, String field, Object value) {
-        List<JSONObject> found = where(key, field, value);
+    /** The first row whose fields equal the values (as where), or null. */
+    public JSONObject find(String key, Object... pairs) {
+        List<JSONObject> found = where(key, pairs);
         return found.isEmpty() ? null : found.get(0);
     }
 

@@ -64,8 +64,7 @@ final class TaskRoutes {
     /** WeekDayBean: the streak and every task with the user's state (0 open, 1 done, 2 rewarded). */
     static Reply weeksApp(Req r) {
         List<JSONObject> trList = new ArrayList<>();
-        for (int i = 0; i < r.state.rows("tasks").size(); i++) {
-            JSONObject task = r.state.rows("tasks").getJSONObject(i);
+        for (JSONObject task : r.state.where("tasks")) {
             JSONObject rec = record(r.state, r.p("subid"), task.getString("type"));
             trList.add(new JSONObject(true).fluentPut("completestatus", rec == null ? "0" : rec.getString("status"))
                     .fluentPut("taskList", task));
@@ -132,18 +131,8 @@ final class TaskRoutes {
 
     /** PhonePhotoBean: the agent's pictures of the adtype asked for; none → 2001. */
     static Reply callEndPic(Req r) {
-        List<JSONObject> json = new ArrayList<>();
-        for (JSONObject b : r.state.where("banners", "parentid", r.p("parentid"))) {
-            if (b.getString("adtype").equals(r.p("adtype"))) json.add(b);
-        }
+        List<JSONObject> json = r.state.where("banners", "parentid", r.p("parentid"), "adtype", r.p("adtype"));
         return json.isEmpty() ? Reply.error(2001, "暂无广告") : Reply.ok("", json);
-    }
-
-    static JSONObject tbCollect(Req r, String userid, String comId) {
-        for (JSONObject c : r.state.where("tbCollects", "uId", userid)) {
-            if (c.getString("comId").equals(comId)) return c;
-        }
-        return null;
     }
 
     /** The coupon amount of coupon_info ("满50元减10元" → "10"); null when the goods has none. */
@@ -167,14 +156,14 @@ final class TaskRoutes {
         JSONObject data = new JSONObject(true).fluentPut("youhuiquan", coupon(goods)).fluentPut("max_commission_rate", goods.getString("commission_rate"))
                 .fluentPut("coupon_click_url", coupon(goods) == null ? null : "https://uland.taobao.example/coupon?id=" + goods.getString("num_iid"));
         return Reply.ok("", new JSONObject(true).fluentPut("details_pic_url", "https://detail.taobao.example/" + goods.getString("num_iid") + ".html")
-                .fluentPut("n_tbk_item", List.of(item)).fluentPut("isCollect", tbCollect(r, r.user.getString("id"), r.p("num_iid")) == null ? "0" : "1")
+                .fluentPut("n_tbk_item", List.of(item)).fluentPut("isCollect", r.state.find("tbCollects", "uId", r.user.getString("id"), "comId", r.p("num_iid")) == null ? "0" : "1")
                 .fluentPut("data", data).fluentPut("ratio", goods.getString("ratio")));
     }
 
     /** HomeShoppingBean: page page_no (page_size a page) of the Taobao goods. */
     static Reply recommended(Req r) {
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject goods : r.state.rows("tbGoods").toJavaList(JSONObject.class)) {
+        for (JSONObject goods : r.state.where("tbGoods")) {
             rows.add(((JSONObject) goods.clone()).fluentPut("item_id", goods.getString("num_iid"))
                     .fluentPut("coupon_amount", coupon(goods) == null ? "0" : coupon(goods)));
         }
@@ -197,7 +186,7 @@ final class TaskRoutes {
     /** Keeps a Taobao goods for user uId: errorCode 3000 when kept. */
     static Reply collect(Req r) {
         if (r.state.find("users", "id", r.p("uId")) == null) return Reply.error(1002, "该用户不存在");
-        if (tbCollect(r, r.p("uId"), r.p("comId")) != null) return Reply.error(3005, "已收藏");
+        if (r.state.find("tbCollects", "uId", r.p("uId"), "comId", r.p("comId")) != null) return Reply.error(3005, "已收藏");
         JSONObject row = new JSONObject(true).fluentPut("id", r.state.nextId("tbCollects"));
         for (String f : new String[]{"uId", "parentId", "comId", "apiPro", "ccName", "ccPic", "ccPrice", "ccCoupon"}) row.put(f, r.p(f));
         r.state.rows("tbCollects").add(row.fluentPut("createtime", State.now()));
@@ -206,7 +195,7 @@ final class TaskRoutes {
 
     /** Drops the kept goods: errorCode 0 when dropped. */
     static Reply cancelCollect(Req r) {
-        JSONObject row = tbCollect(r, r.p("uId"), r.p("comId"));
+        JSONObject row = r.state.find("tbCollects", "uId", r.p("uId"), "comId", r.p("comId"));
         if (row == null) return Reply.error(3006, "未收藏");
         r.state.rows("tbCollects").remove(row);
         return new Reply(0, "取消收藏", null);
