@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import static shopserver.State.dec;
 import static shopserver.State.money;
@@ -82,21 +81,12 @@ final class OrderRoutes {
         JSONObject user = r.state.find("users", "id", o.getString("userId"));
         JSONObject goods = r.state.find("goods", "id", o.getString("goodsgoodsId"));
         BigDecimal total = dec(o.get("price")).multiply(dec(o.get("number")));
-        BigDecimal derate = BigDecimal.ZERO;
-        if (r.p("split").equals("1")) {
-            derate = dec(goods.get("derate")).multiply(dec(o.get("number"))).min(dec(user.get("shopblance"))).min(total);
-        }
+        BigDecimal derate = ShopRoutes.derate(r.p("split"), goods, o.getIntValue("number"), dec(user.get("shopblance")), total);
         BigDecimal cash = total.subtract(derate);
         o.fluentPut("payMethod", r.p("type")).fluentPut("split", r.p("split").equals("1") ? "1" : "0")
                 .fluentPut("derate", money(derate)).fluentPut("cash", money(cash));
         if (r.p("type").equals("3") || cash.signum() == 0) return payNow(r.state, o, user);
-        if (r.p("type").equals("1")) {
-            return Reply.ok("", "app_id=shop&biz_content={\"out_trade_no\":\"" + o.get("orderId") + "\",\"total_amount\":\"" + money(cash) + "\"}&sign=" + UUID.randomUUID());
-        }
-        return Reply.ok("", new JSONObject(true).fluentPut("appid", "wxshop").fluentPut("partnerid", "shop")
-                .fluentPut("prepayid", "wx" + o.get("orderId")).fluentPut("package", "Sign=WXPay")
-                .fluentPut("noncestr", UUID.randomUUID().toString()).fluentPut("timestamp", String.valueOf(System.currentTimeMillis() / 1000))
-                .fluentPut("sign", UUID.randomUUID().toString()).toJSONString());
+        return Reply.ok("", ShopRoutes.payRequest(r.p("type"), o.getString("orderId"), cash, o.getString("goodsText")));
     }
 
     /** Pays o from the user's balance (cash) and coins (derate) as checkout does; 3001 when either is short. */

@@ -197,7 +197,7 @@ final class ShopRoutes {
             if (wanted.merge(spec.getString("id"), num, Integer::sum) > spec.getIntValue("stock")) return Reply.error(3002, "库存不足");
             JSONObject goods = r.state.find("goods", "id", spec.getString("goodsid"));
             BigDecimal total = dec(spec.get("memberprice")).multiply(BigDecimal.valueOf(num));
-            BigDecimal derate = "1".equals(r.p("split")) ? dec(goods.get("derate")).multiply(BigDecimal.valueOf(num)).min(coins).min(total) : BigDecimal.ZERO;
+            BigDecimal derate = derate(r.p("split"), goods, num, coins, total);
             coins = coins.subtract(derate);
             cash = cash.add(total.subtract(derate));
             orders.add(new JSONObject(true).fluentPut("userId", user.getString("id")).fluentPut("selfShopId", goods.getString("shopid"))
@@ -229,14 +229,23 @@ final class ShopRoutes {
             if ("3".equals(type)) pay(r.state, user, order);
         }
         if ("3".equals(type)) return Reply.ok("购买成功", null);
-        String trade = String.join(",", numbers);
+        return Reply.ok("下单成功", payRequest(type, String.join(",", numbers), cash, orders.get(0).getString("goodsText")));
+    }
+
+    /** The coins that pay for num pieces of goods when split is "1": its derate a piece, at most coins and total; else none. */
+    static BigDecimal derate(String split, JSONObject goods, int num, BigDecimal coins, BigDecimal total) {
+        return "1".equals(split) ? dec(goods.get("derate")).multiply(BigDecimal.valueOf(num)).min(coins).min(total) : BigDecimal.ZERO;
+    }
+
+    /** What the pay stand-ins get for the orders trade (comma-joined numbers) of cash: type "1" an Alipay order string, else a WeChat pay request. */
+    static Object payRequest(String type, String trade, BigDecimal cash, String subject) {
         if ("1".equals(type)) {
-            return Reply.ok("下单成功", "app_id=shop-standin&out_trade_no=" + trade + "&total_amount=" + money(cash) + "&subject=" + orders.get(0).getString("goodsText"));
+            return "app_id=shop-standin&out_trade_no=" + trade + "&total_amount=" + money(cash) + "&subject=" + subject;
         }
         String nonce = UUID.randomUUID().toString().replace("-", "");
-        return Reply.ok("下单成功", new JSONObject(true).fluentPut("appid", "wx-shop-standin").fluentPut("partnerid", "shop-standin")
+        return new JSONObject(true).fluentPut("appid", "wx-shop-standin").fluentPut("partnerid", "shop-standin")
                 .fluentPut("prepayid", "wx" + trade.replace(",", "")).fluentPut("package", "Sign=WXPay").fluentPut("noncestr", nonce)
-                .fluentPut("timestamp", String.valueOf(System.currentTimeMillis() / 1000)).fluentPut("sign", Integer.toHexString((trade + nonce).hashCode())));
+                .fluentPut("timestamp", String.valueOf(System.currentTimeMillis() / 1000)).fluentPut("sign", Integer.toHexString((trade + nonce).hashCode()));
     }
 
     /** Pays an order from the balance (cash) and coins (derate): status "2", goods sold, a coupon's code. */
