@@ -26,6 +26,11 @@ public final class Reply {
         return new Reply(errorCode, message, null);
     }
 
+    /** The SDB-Authorization token is missing or stale: the app renews it (sign/getToken) and asks again. */
+    public static Reply tokenRefused() {
+        return error(1005, "token失效");
+    }
+
     public Reply with(String key, Object value) {
         more.put(key, value);
         return this;

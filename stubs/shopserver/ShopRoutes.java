@@ -49,7 +49,7 @@ final class ShopRoutes {
     /** One goods row with the asking user's favourite flag and its shop; detail pictures "" are left out (none). */
     static Reply goodsDetail(Req r) {
         // MyShopremenActivity sends its token: a stale one is refused so that the app renews it.
-        if (r.header("SDB-Authorization") != null && r.user == null) return Reply.error(1005, "token失效");
+        if (r.header("SDB-Authorization") != null && r.user == null) return Reply.tokenRefused();
         JSONObject goods = r.state.find("goods", "id", r.p("id"));
         if (goods == null) return Reply.error(4004, "商品不存在");
         JSONObject json = (JSONObject) goods.clone();

@@ -66,7 +66,7 @@ public final class ShopServer {
 
     /** Registers an endpoint that needs a current SDB-Authorization token; r.user is its owner, else 1005. */
     public void authed(String route, Handler h) {
-        on(route, r -> r.user == null ? Reply.error(1005, "token失效") : h.handle(r));
+        on(route, r -> r.user == null ? Reply.tokenRefused() : h.handle(r));
     }
 
     private void serve(HttpExchange ex) throws IOException {
