@@ -11,6 +11,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -42,15 +43,11 @@ final class MeRoutes {
         s.on("rebate/upAllAddress", MeRoutes::saveAddress);
         s.on("pay/getRewwardsNumbers", r -> {
             List<String> amounts = new ArrayList<>();
-            for (int i = 0; i < r.state.rows("withdrawAmounts").size(); i++) {
-                amounts.add(r.state.rows("withdrawAmounts").getJSONObject(i).getString("money"));
-            }
+            for (JSONObject a : r.state.where("withdrawAmounts")) amounts.add(a.getString("money"));
             return Reply.ok("", amounts);
         });
         s.on("pay/getWithdrawals", r -> {
-            List<JSONObject> rows = r.state.where("withdrawals", "userid", r.p("userId"));
-            rows.sort(Comparator.comparingLong((JSONObject w) -> w.getLongValue("createtime")).thenComparingLong(w -> w.getLongValue("id")).reversed());
-            return Reply.ok("", State.page(rows, number(r.p("currentPageNo")), 10));
+            return Reply.ok("", r.page(State.newestFirst(r.state.where("withdrawals", "userid", r.p("userId")), "createtime"), "currentPageNo", 10));
         });
         s.on("pay/getWithdrawalsDetails", r -> {
             JSONObject w = r.state.find("withdrawals", "id", r.p("withrawalsId"));
@@ -108,9 +105,9 @@ final class MeRoutes {
                         .fluentPut("createtime", f.getString("createtime")));
             }
         }
-        rows.sort(Comparator.comparingLong((JSONObject f) -> f.getLongValue("createtime")).reversed());
+        State.newestFirst(rows, "createtime");
         if ("5".equals(r.p("type"))) rows.sort(Comparator.comparing((JSONObject f) -> new BigDecimal(f.getString("totalMoney"))).reversed());
-        return Reply.ok("", State.page(rows, number(r.p("currentPageNo")), 10));
+        return Reply.ok("", r.page(rows, "currentPageNo", 10));
     }
 
     /** Makes the owner of InviteCode the inviter (shareper) of userid. */
@@ -126,10 +123,8 @@ final class MeRoutes {
 
     /** CollectionBean rows of the user's favourites, newest first; pageNo counts from 0. */
     static Reply favourites(Req r) {
-        List<JSONObject> favs = r.state.where("favourites", "userid", r.p("userid"));
-        favs.sort(Comparator.comparingLong((JSONObject f) -> f.getLongValue("createtime")).reversed());
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject f : favs) {
+        for (JSONObject f : State.newestFirst(r.state.where("favourites", "userid", r.p("userid")), "createtime")) {
             JSONObject goods = r.state.find("goods", "id", f.getString("goodsid"));
             if (goods != null) {
                 rows.add(new JSONObject(true).fluentPut("selfShopGoods", goods)
@@ -137,15 +132,12 @@ final class MeRoutes {
                         .fluentPut("selfShopLetterNum", 0));
             }
         }
-        int size = r.p("pageSize").isEmpty() ? 10 : Integer.parseInt(r.p("pageSize"));
-        return Reply.ok("", State.page(rows, number(r.p("pageNo")) + 1, size));
+        return Reply.ok("", State.page(rows, r.number("pageNo", 0) + 1, r.number("pageSize", 10)));
     }
 
     static List<JSONObject> liveAddresses(State state, String userId) {
-        List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject a : state.where("addresses", "userid", userId)) {
-            if ("1".equals(a.getString("datastatus"))) rows.add(0, a);
-        }
+        List<JSONObject> rows = state.where("addresses", "userid", userId, "datastatus", "1");
+        Collections.reverse(rows);
         return rows;
     }
 
@@ -202,7 +194,7 @@ final class MeRoutes {
         r.state.rows("withdrawals").add(new JSONObject(true).fluentPut("id", r.state.nextId("withdrawals"))
                 .fluentPut("userid", u.getString("id")).fluentPut("money", money.toPlainString()).fluentPut("status", "2")
                 .fluentPut("withdrawalstype", "1").fluentPut("aliaccount", u.getString("aliaccount"))
-                .fluentPut("createtime", String.valueOf(System.currentTimeMillis())));
+                .fluentPut("createtime", State.now()));
         return Reply.ok("提现申请已提交", null);
     }
 
@@ -219,13 +211,5 @@ final class MeRoutes {
         boolean shopCard = "2".equals(card.getString("type"));
         r.state.ledger(u, shopCard ? "1" : "2", shopCard ? "购物卡充值" : "充值卡充值", new BigDecimal(card.getString("money")));
         return Reply.ok("充值成功", null);
-    }
-
-    private static int number(String page) {
-        try {
-            return Integer.parseInt(page);
-        } catch (NumberFormatException e) {
-            return 1;
-        }
     }
 }

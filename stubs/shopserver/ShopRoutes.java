@@ -5,7 +5,6 @@ package shopserver;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,6 +14,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import static shopserver.State.dec;
+import static shopserver.State.money;
+import static shopserver.State.now;
 
 final class ShopRoutes {
     private ShopRoutes() {
@@ -39,18 +42,14 @@ final class ShopRoutes {
 
     /** MYShopActivity's head: the agent's mall banners and the shown top-level categories. */
     static Reply mallIndex(Req r) {
-        List<JSONObject> categories = new ArrayList<>();
-        for (JSONObject c : r.state.where("categories", "parentid", "0")) {
-            if ("1".equals(c.getString("datastatus"))) categories.add(c);
-        }
         return Reply.ok("", new JSONObject(true).fluentPut("rotation_chart", r.state.where("shopBanners", "parentid", r.p("parentid")))
-                .fluentPut("self_shop_category", categories));
+                .fluentPut("self_shop_category", r.state.where("categories", "parentid", "0", "datastatus", "1")));
     }
 
     /** One goods row with the asking user's favourite flag and its shop; detail pictures "" are left out (none). */
     static Reply goodsDetail(Req r) {
         // MyShopremenActivity sends its token: a stale one is refused so that the app renews it.
-        if (r.header("SDB-Authorization") != null && r.user == null) return Reply.error(1005, "token失效");
+        if (r.header("SDB-Authorization") != null && r.user == null) return Reply.tokenRefused();
         JSONObject goods = r.state.find("goods", "id", r.p("id"));
         if (goods == null) return Reply.error(4004, "商品不存在");
         JSONObject json = (JSONObject) goods.clone();
@@ -58,7 +57,7 @@ final class ShopRoutes {
             if ("".equals(json.getString("detailpic" + i))) json.remove("detailpic" + i);
         }
         JSONObject shop = r.state.find("shops", "id", goods.getString("shopid"));
-        json.put("isCollection", favourite(r.state, r.p("userid"), goods.getString("id")) == null ? "0" : "1");
+        json.put("isCollection", r.state.find("favourites", "userid", r.p("userid"), "goodsid", goods.getString("id")) == null ? "0" : "1");
         json.put("selfShop", new JSONObject(true).fluentPut("id", shop.getString("id")).fluentPut("shopname", shop.getString("shopname")));
         json.put("shopAddress", shop.getString("address"));
         json.put("shopMobile", shop.getString("mobile"));
@@ -69,25 +68,16 @@ final class ShopRoutes {
     static Reply shopInfo(Req r) {
         JSONObject shop = r.state.find("shops", "id", r.p("id"));
         if (shop == null) return Reply.error(4004, "店铺不存在");
-        List<JSONObject> goods = new ArrayList<>();
-        for (JSONObject g : r.state.where("goods", "shopid", shop.getString("id"))) {
-            if ("1".equals(g.getString("status"))) goods.add(0, g);
-        }
+        List<JSONObject> goods = r.state.where("goods", "shopid", shop.getString("id"), "status", "1");
+        Collections.reverse(goods);
         return Reply.ok("", Collections.singletonList(new JSONObject(true).fluentPut("shopname", shop.getString("shopname"))
                 .fluentPut("shoplogo", shop.getString("logo")).fluentPut("goods", goods)));
-    }
-
-    private static JSONObject favourite(State state, String userid, String goodsid) {
-        for (JSONObject f : state.where("favourites", "userid", userid)) {
-            if (f.getString("goodsid").equals(goodsid)) return f;
-        }
-        return null;
     }
 
     static Reply addFavourite(Req r) {
         if (r.state.find("users", "id", r.p("userid")) == null) return Reply.error(1002, "请先登录");
         if (r.state.find("goods", "id", r.p("goodsId")) == null) return Reply.error(4004, "商品不存在");
-        if (favourite(r.state, r.p("userid"), r.p("goodsId")) == null) {
+        if (r.state.find("favourites", "userid", r.p("userid"), "goodsid", r.p("goodsId")) == null) {
             r.state.rows("favourites").add(new JSONObject(true).fluentPut("id", r.state.nextId("favourites"))
                     .fluentPut("userid", r.p("userid")).fluentPut("goodsid", r.p("goodsId")).fluentPut("createtime", now()));
         }
@@ -98,7 +88,7 @@ final class ShopRoutes {
     static Reply deleteFavourites(Req r) {
         int removed = 0;
         for (String id : r.p("goodsId").split(",")) {
-            JSONObject f = favourite(r.state, r.p("userid"), id);
+            JSONObject f = r.state.find("favourites", "userid", r.p("userid"), "goodsid", id);
             if (f != null) {
                 r.state.rows("favourites").remove(f);
                 removed++;
@@ -111,13 +101,10 @@ final class ShopRoutes {
     static Reply addToCart(Req r) {
         if (r.state.find("users", "id", r.p("userid")) == null) return Reply.error(1002, "请先登录");
         JSONObject spec = r.state.find("goodsSpecs", "id", r.p("id"));
-        Reply refused = refusal(r.state, spec, count(r.p("commodityNum")), r.p("color"));
+        Reply refused = refusal(r.state, spec, r.number("commodityNum", 0), r.p("color"));
         if (refused != null) return refused;
-        JSONObject row = null;
-        for (JSONObject c : r.state.where("carts", "userid", r.p("userid"))) {
-            if (c.getString("specid").equals(spec.getString("id")) && c.getString("color").equals(r.p("color"))) row = c;
-        }
-        int num = count(r.p("commodityNum")) + (row == null ? 0 : row.getIntValue("commodityNum"));
+        JSONObject row = r.state.find("carts", "userid", r.p("userid"), "specid", spec.getString("id"), "color", r.p("color"));
+        int num = r.number("commodityNum", 0) + (row == null ? 0 : row.getIntValue("commodityNum"));
         if (num > spec.getIntValue("stock")) return Reply.error(3002, "库存不足");
         if (row == null) {
             r.state.rows("carts").add(row = new JSONObject(true).fluentPut("id", r.state.nextId("carts")).fluentPut("userid", r.p("userid"))
@@ -151,8 +138,7 @@ final class ShopRoutes {
                     .fluentPut("selfShopGoodsEnum", ((JSONObject) spec.clone()).fluentPut("goodsText", goods.getString("goodstext"))
                             .fluentPut("status", goods.getString("status")).fluentPut("selfShopGoods", goods.getString("id"))));
         }
-        json.sort((a, b) -> Long.compare(b.getLongValue("createtime"), a.getLongValue("createtime")));
-        return Reply.ok("", json);
+        return Reply.ok("", State.newestFirst(json, "createtime"));
     }
 
     /** The user's default live address (the first live one when none is marked). */
@@ -167,7 +153,7 @@ final class ShopRoutes {
     }
 
     static Reply buyNow(Req r) {
-        Object[] item = {r.state.find("goodsSpecs", "id", r.p("id")), count(r.p("num")), r.p("color")};
+        Object[] item = {r.state.find("goodsSpecs", "id", r.p("id")), r.number("num", 0), r.p("color")};
         return checkout(r, Collections.singletonList(item));
     }
 
@@ -211,7 +197,7 @@ final class ShopRoutes {
             if (wanted.merge(spec.getString("id"), num, Integer::sum) > spec.getIntValue("stock")) return Reply.error(3002, "库存不足");
             JSONObject goods = r.state.find("goods", "id", spec.getString("goodsid"));
             BigDecimal total = dec(spec.get("memberprice")).multiply(BigDecimal.valueOf(num));
-            BigDecimal derate = "1".equals(r.p("split")) ? dec(goods.get("derate")).multiply(BigDecimal.valueOf(num)).min(coins).min(total) : BigDecimal.ZERO;
+            BigDecimal derate = derate(r.p("split"), goods, num, coins, total);
             coins = coins.subtract(derate);
             cash = cash.add(total.subtract(derate));
             orders.add(new JSONObject(true).fluentPut("userId", user.getString("id")).fluentPut("selfShopId", goods.getString("shopid"))
@@ -243,14 +229,23 @@ final class ShopRoutes {
             if ("3".equals(type)) pay(r.state, user, order);
         }
         if ("3".equals(type)) return Reply.ok("购买成功", null);
-        String trade = String.join(",", numbers);
+        return Reply.ok("下单成功", payRequest(type, String.join(",", numbers), cash, orders.get(0).getString("goodsText")));
+    }
+
+    /** The coins that pay for num pieces of goods when split is "1": its derate a piece, at most coins and total; else none. */
+    static BigDecimal derate(String split, JSONObject goods, int num, BigDecimal coins, BigDecimal total) {
+        return "1".equals(split) ? dec(goods.get("derate")).multiply(BigDecimal.valueOf(num)).min(coins).min(total) : BigDecimal.ZERO;
+    }
+
+    /** What the pay stand-ins get for the orders trade (comma-joined numbers) of cash: type "1" an Alipay order string, else a WeChat pay request. */
+    static Object payRequest(String type, String trade, BigDecimal cash, String subject) {
         if ("1".equals(type)) {
-            return Reply.ok("下单成功", "app_id=shop-standin&out_trade_no=" + trade + "&total_amount=" + money(cash) + "&subject=" + orders.get(0).getString("goodsText"));
+            return "app_id=shop-standin&out_trade_no=" + trade + "&total_amount=" + money(cash) + "&subject=" + subject;
         }
         String nonce = UUID.randomUUID().toString().replace("-", "");
-        return Reply.ok("下单成功", new JSONObject(true).fluentPut("appid", "wx-shop-standin").fluentPut("partnerid", "shop-standin")
+        return new JSONObject(true).fluentPut("appid", "wx-shop-standin").fluentPut("partnerid", "shop-standin")
                 .fluentPut("prepayid", "wx" + trade.replace(",", "")).fluentPut("package", "Sign=WXPay").fluentPut("noncestr", nonce)
-                .fluentPut("timestamp", String.valueOf(System.currentTimeMillis() / 1000)).fluentPut("sign", Integer.toHexString((trade + nonce).hashCode())));
+                .fluentPut("timestamp", String.valueOf(System.currentTimeMillis() / 1000)).fluentPut("sign", Integer.toHexString((trade + nonce).hashCode()));
     }
 
     /** Pays an order from the balance (cash) and coins (derate): status "2", goods sold, a coupon's code. */
@@ -276,25 +271,5 @@ final class ShopRoutes {
         JSONObject owner = r.state.find("users", "id", shop.getString("userid"));
         if (owner != null) owner.put("shopid", "0");
         return Reply.ok("删除店铺成功", null);
-    }
-
-    private static int count(String text) {
-        try {
-            return Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static BigDecimal dec(Object value) {
-        return new BigDecimal(value == null || "".equals(value) ? "0" : String.valueOf(value));
-    }
-
-    private static String money(BigDecimal value) {
-        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static String now() {
-        return String.valueOf(System.currentTimeMillis());
     }
 }
