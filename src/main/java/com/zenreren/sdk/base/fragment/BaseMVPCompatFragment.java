@@ -19,13 +19,14 @@ import butterknife.ButterKnife;
 /**
  * Base of the app's fragments. onCreateView inflates getLayoutId() and binds the fragment's
  * ButterKnife views; once the view is created, initUI(View, Bundle) and then initData() run.
- * The view is kept while the host hides and shows the fragment. The screens load their data
- * themselves, so the presenter that initPresenter() gives is not asked for.
+ * The view is kept while the host hides and shows the fragment. initPresenter()'s result is kept
+ * in mPresenter.
  */
 public abstract class BaseMVPCompatFragment<P extends BasePresenter, M> extends Fragment {
     protected Context mContext;
     protected FragmentActivity mActivity;
     protected WaitPorgressDialog mWaitPorgressDialog;
+    protected P mPresenter;
 
     @Override
     public void onAttach(Context context) {
@@ -34,9 +35,11 @@ public abstract class BaseMVPCompatFragment<P extends BasePresenter, M> extends 
         mContext = mActivity;
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mPresenter = (P) initPresenter();
         mWaitPorgressDialog = new WaitPorgressDialog(mActivity, 0);
     }
 
