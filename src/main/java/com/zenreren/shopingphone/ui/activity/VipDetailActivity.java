@@ -1,17 +1,19 @@
 package com.zenreren.shopingphone.ui.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
-import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
 /**
  * A fan's details, opened by a row of the fans list (extras "index" token, "mobile"): shows the
  * fan's mobile.
  */
-public class VipDetailActivity extends BaseCompatActivity {
+public class VipDetailActivity extends TitleBarActivity {
+
+    public VipDetailActivity() {
+        super(R.string.me_vip_detail_title);
+    }
 
     @Override
     protected int getLayoutId() {
@@ -20,13 +22,7 @@ public class VipDetailActivity extends BaseCompatActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.common_title)).setText(R.string.me_vip_detail_title);
+        super.initView(savedInstanceState);
         ((TextView) findViewById(R.id.me_vip_mobile)).setText(getIntent().getStringExtra("mobile"));
-        findViewById(R.id.common_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
     }
 }

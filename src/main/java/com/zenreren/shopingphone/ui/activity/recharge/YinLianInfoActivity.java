@@ -1,30 +1,14 @@
 package com.zenreren.shopingphone.ui.activity.recharge;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
-import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.ui.activity.TitleBarActivity;
 
 /**
  * The bound bank card, opened by the withdrawal screen.
  */
-public class YinLianInfoActivity extends BaseCompatActivity {
+public class YinLianInfoActivity extends TitleBarActivity {
 
-    @Override
-    protected int getLayoutId() {
-        return R.layout.activity_yin_lian_info;
-    }
-
-    @Override
-    protected void initView(Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.common_title)).setText(R.string.me_yin_lian_info_title);
-        findViewById(R.id.common_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+    public YinLianInfoActivity() {
+        super(R.string.me_yin_lian_info_title);
     }
 }
