@@ -8,12 +8,11 @@ import android.webkit.JavascriptInterface;
  * the app then sends with the links it loads.
  */
 public class WebPageNavigationJsObject {
-    private final Activity activity;
     private String key;
     private String value;
 
+    /** The caller hands in its activity; the bridge needs nothing from it. */
     public WebPageNavigationJsObject(Activity activity) {
-        this.activity = activity;
     }
 
     @JavascriptInterface

@@ -13,11 +13,6 @@ import com.tencent.smtt.sdk.WebView;
  */
 public class X5WebView extends WebView {
 
-    public X5WebView(Context context) {
-        super(context);
-        init();
-    }
-
     public X5WebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();

@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
  */
 public class BannershareLayout extends FrameLayout {
 
-    public BannershareLayout(Context context) {
-        super(context);
-    }
-
     public BannershareLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -31,10 +31,6 @@ public class LimtLessScrollView extends HorizontalScrollView {
         }
     };
 
-    public LimtLessScrollView(Context context) {
-        this(context, null);
-    }
-
     public LimtLessScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);

@@ -17,16 +17,8 @@ public class XCRoundRectImageView extends ImageView {
     private final Path clip = new Path();
     private final RectF bounds = new RectF();
 
-    public XCRoundRectImageView(Context context) {
-        super(context);
-    }
-
     public XCRoundRectImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public XCRoundRectImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

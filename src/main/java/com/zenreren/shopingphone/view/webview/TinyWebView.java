@@ -11,18 +11,8 @@ import android.webkit.WebView;
  */
 public class TinyWebView extends WebView {
 
-    public TinyWebView(Context context) {
-        super(context);
-        init();
-    }
-
     public TinyWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public TinyWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -32,10 +32,6 @@ public class SendValidateButton extends Button {
         }
     };
 
-    public SendValidateButton(Context context) {
-        this(context, null);
-    }
-
     public SendValidateButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         idleText = getText();
