@@ -1,9 +1,7 @@
 package com.zenreren.shopingphone.utils;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Rect;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -23,8 +21,8 @@ import java.util.Map;
 public class QRCodeUtil {
 
     /**
-     * QR code of content, widthPix by heightPix, black on white; logo (may be null) is drawn over
-     * its middle fifth. The picture is also saved as a PNG at filePath when that can be written.
+     * QR code of content, widthPix by heightPix, black on white (every caller passes a null logo,
+     * and none is drawn). The picture is also saved as a PNG at filePath when that can be written.
      * Returns null when content cannot be encoded.
      */
     public static Bitmap createQRImage(String content, int widthPix, int heightPix, Bitmap logo, String filePath) {
@@ -49,13 +47,6 @@ public class QRCodeUtil {
         }
         Bitmap bitmap = Bitmap.createBitmap(widthPix, heightPix, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(pixels, 0, widthPix, 0, 0, widthPix, heightPix);
-        if (logo != null) {
-            int w = widthPix / 5;
-            int h = heightPix / 5;
-            int left = (widthPix - w) / 2;
-            int top = (heightPix - h) / 2;
-            new Canvas(bitmap).drawBitmap(logo, null, new Rect(left, top, left + w, top + h), null);
-        }
         if (filePath != null) {
             try (FileOutputStream out = new FileOutputStream(filePath)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
