@@ -212,6 +212,13 @@ public class HomeJobsTest extends ShopTestBase {
         assertEquals("page 2 after a refresh", List.of("14", "13", "12"), goodsIds().subList(10, 13));
     }
 
+    private List<String> categoryTexts(ViewPager categories, int page) {
+        Fragment f = ((FragmentStatePagerAdapter) categories.getAdapter()).getItem(page);
+        List<String> texts = new ArrayList<>();
+        for (Object c : rows(f.getView().findViewById(R.id.rec))) texts.add(((HomeShopBean.JsonBean.ClassifyBean) c).text);
+        return texts;
+    }
+
     @Test
     public void j5HeaderShowsBannerCategoriesAndScrollingText() throws Exception {
         launch(null);
@@ -222,8 +229,19 @@ public class HomeJobsTest extends ShopTestBase {
         assertEquals(3, ((ViewGroup) home(R.id.viewGroup)).getChildCount());
         assertEquals("   新用户注册即送10罗盘币   自营好货每日10点上新   邀请好友下单赚佣金",
                 ((ScrollTextView) home(R.id.tv_scroll)).getText().toString());
+        assertEquals(10, categoryTexts(categories, 0).size());
+        assertEquals(List.of("会员特权", "免费电话", "加油站", "话费充值"), categoryTexts(categories, 1).subList(0, 4));
+        categories.setCurrentItem(2);
+        settle();
+        assertEquals(List.of("签到"), categoryTexts(categories, 2));
+
+        SharedPreferencesHelper.getInstance().saveData("lmcount", "1");
         pullToRefresh();
         assertEquals("one dot a page after a refresh", 3, ((ViewGroup) home(R.id.viewGroup)).getChildCount());
+        assertEquals(List.of("飞猪旅行", "旅行票圈", "加油服务"), categoryTexts(categories, 1).subList(3, 6));
+        categories.setCurrentItem(2);
+        settle();
+        assertEquals(List.of("火车票", "酒店", "美食", "签到"), categoryTexts(categories, 2));
     }
 
     @Test
@@ -245,31 +263,6 @@ public class HomeJobsTest extends ShopTestBase {
             ((View) pager.getAdapter().instantiateItem(pager, i)).performClick();
             assertOpened((Class<?>) routes[i][0], extras(routes[i], 1));
         }
-    }
-
-    private List<String> categoryTexts(ViewPager categories, int page) {
-        Fragment f = ((FragmentStatePagerAdapter) categories.getAdapter()).getItem(page);
-        List<String> texts = new ArrayList<>();
-        for (Object c : rows(f.getView().findViewById(R.id.rec))) texts.add(((HomeShopBean.JsonBean.ClassifyBean) c).text);
-        return texts;
-    }
-
-    @Test
-    public void categoriesAreFilteredByLmcountAndPagedByTen() throws Exception {
-        launch(null);
-        ViewPager categories = home(R.id.vp_fragment);
-        assertEquals(10, categoryTexts(categories, 0).size());
-        assertEquals(List.of("会员特权", "免费电话", "加油站", "话费充值"), categoryTexts(categories, 1).subList(0, 4));
-        categories.setCurrentItem(2);
-        settle();
-        assertEquals(List.of("签到"), categoryTexts(categories, 2));
-
-        SharedPreferencesHelper.getInstance().saveData("lmcount", "1");
-        pullToRefresh();
-        assertEquals(List.of("飞猪旅行", "旅行票圈", "加油服务"), categoryTexts(categories, 1).subList(3, 6));
-        categories.setCurrentItem(2);
-        settle();
-        assertEquals(List.of("火车票", "酒店", "美食", "签到"), categoryTexts(categories, 2));
     }
 
     @Test
