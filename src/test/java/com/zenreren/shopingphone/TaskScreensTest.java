@@ -94,18 +94,12 @@ public class TaskScreensTest extends ShopTestBase {
     }
 
     @Test
-    public void ticketPageLoadsInTheX5ViewWithItsBridge() throws Exception {
-        FragmentActivity host = host(TheticketWebviewFragment.newInstance());
-        ShadowWebView web = shadowOf((android.webkit.WebView) ((X5WebView) host.findViewById(R.id.x5Webview)).getView());
-        assertEquals("https://baike.sogou.com/v165905.htm?fromTitle=%E5%95%86%E5%AD%A6%E9%99%A2", web.getLastLoadedUrl());
-        assertTrue(web.getJavascriptInterface("czb") instanceof WebPageNavigationJsObject);
-    }
-
-    @Test
-    public void ticketPageLinksGoToAppsMapsOrLoadWithThePagesHeader() throws Exception {
+    public void ticketPageLoadsInTheX5ViewAndItsLinksGoToAppsMapsOrLoadWithThePagesHeader() throws Exception {
         FragmentActivity host = host(TheticketWebviewFragment.newInstance());
         X5WebView x5 = host.findViewById(R.id.x5Webview);
         ShadowWebView web = shadowOf((android.webkit.WebView) x5.getView());
+        assertEquals("https://baike.sogou.com/v165905.htm?fromTitle=%E5%95%86%E5%AD%A6%E9%99%A2", web.getLastLoadedUrl());
+        assertTrue(web.getJavascriptInterface("czb") instanceof WebPageNavigationJsObject);
         WebViewClient links = x5.getWebViewClient();
 
         assertTrue(links.shouldOverrideUrlLoading(x5, "weixin://wap/pay?prepayid=1"));
