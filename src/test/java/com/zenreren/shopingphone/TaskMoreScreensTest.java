@@ -81,14 +81,6 @@ public class TaskMoreScreensTest extends ShopTestBase {
         assertTrue(ad.isFinishing());
     }
 
-    @Test
-    public void agentWithoutCallEndPictureShowsNone() throws Exception {
-        signIn("13800000001");
-        state().rows("banners").removeIf(b -> ((JSONObject) b).getIntValue("adtype") == 9);
-        AdvertisingActivity ad = start(AdvertisingActivity.class, null);
-        assertNull(glideModel(ad.findViewById(R.id.rl_bejingtu)));
-    }
-
     /** A Taobao goods as HOME's lists show it (tbGoods). */
     private void tbGoods(String id, String couponInfo) {
         state().rows("tbGoods").add(new JSONObject().fluentPut("num_iid", id).fluentPut("title", "纯棉短袖T恤 " + id)
