@@ -56,7 +56,6 @@ import com.zenreren.shopingphone.widgets.ScrollTextView;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -71,10 +70,9 @@ public class HomeJobsTest extends ShopTestBase {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
 
-    private void launch(Intent intent) throws InterruptedException {
-        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+    private void launchMain(Intent intent) throws InterruptedException {
+        controller = launch(MainActivity.class, intent);
         main = controller.get();
-        settle();
     }
 
     /** A view of the home tab (ShopHomeFragment and its header). */
@@ -83,26 +81,10 @@ public class HomeJobsTest extends ShopTestBase {
         return (T) main.shoppingFragment.getView().findViewById(id);
     }
 
-    private List<?> rows(View list) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData();
-    }
-
     private List<String> goodsIds() {
         List<String> ids = new ArrayList<>();
-        for (Object g : rows(home(R.id.rv_shop))) ids.add(((MyGoodesBean.JsonBean) g).getId());
+        for (Object g : loaded(home(R.id.rv_shop))) ids.add(((MyGoodesBean.JsonBean) g).getId());
         return ids;
-    }
-
-    private void tap(View view) throws InterruptedException {
-        view.performClick();
-        settle();
-    }
-
-    /** The next screen started is screen, with these extras (name, value, ...). */
-    private void assertOpened(Class<?> screen, String... extras) {
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        for (int i = 0; i < extras.length; i += 2) assertEquals(extras[i], extras[i + 1], started.getStringExtra(extras[i]));
     }
 
     /** The (name, value, ...) pairs of a table row from index from on. */
@@ -128,19 +110,19 @@ public class HomeJobsTest extends ShopTestBase {
 
     @Test
     public void j1TabsSwitchKeepingStateAndBackGoesHome() throws Exception {
-        launch(null);
+        launchMain(null);
         Fragment home = main.mContentFrag;
         assertTrue(home.isVisible());
-        tap(main.findViewById(R.id.ll_menu_me));
+        tap(main, R.id.ll_menu_me);
         Fragment task = main.mContentFrag;
         assertTrue(task instanceof TaskFragment && task.isVisible() && home.isHidden());
-        tap(main.findViewById(R.id.ll_menu_talk));
+        tap(main, R.id.ll_menu_talk);
         assertTrue(main.mContentFrag instanceof NewMyOrderFragment && main.mContentFrag.isVisible() && task.isHidden());
-        tap(main.findViewById(R.id.ll_menu_my));
+        tap(main, R.id.ll_menu_my);
         assertTrue(main.mContentFrag instanceof MyBlackFragment && main.mContentFrag.isVisible());
-        tap(main.findViewById(R.id.ll_menu_me));
+        tap(main, R.id.ll_menu_me);
         assertSame(task, main.mContentFrag);
-        tap(main.findViewById(R.id.ll_menu_home));
+        tap(main, R.id.ll_menu_home);
         assertSame(home, main.mContentFrag);
         assertTrue(home.isVisible() && task.isHidden());
         assertEquals(10, goodsIds().size());
@@ -157,7 +139,7 @@ public class HomeJobsTest extends ShopTestBase {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("shopingphone://goods?gid=12&userid=1001&shareid=7"));
         assertEquals(MainActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
-        launch(link);
+        launchMain(link);
         assertOpened(MyShopSearchdpActivity.class, "goodsid", "12", "userid", "1001", "shareid", "7");
     }
 
@@ -175,7 +157,7 @@ public class HomeJobsTest extends ShopTestBase {
         BusCount bus = new BusCount();
         RxBus.get().register(bus);
         try {
-            launch(null);
+            launchMain(null);
             SharedPreferencesHelper prefs = SharedPreferencesHelper.getInstance();
             assertEquals("https://img.shop.example/ad/phonebg.png", prefs.getData("phonebg", ""));
             assertEquals("https://img.shop.example/ad/zhuce.png", prefs.getData("zhuce", ""));
@@ -198,7 +180,7 @@ public class HomeJobsTest extends ShopTestBase {
 
     @Test
     public void j4GoodsListPagesAndRefreshes() throws Exception {
-        launch(null);
+        launchMain(null);
         assertEquals(List.of("25", "24", "23", "22", "21", "20", "19", "18", "17", "16"), goodsIds());
         loadMore();
         assertEquals(List.of("14", "13", "12", "11"), goodsIds().subList(10, 14));
@@ -215,13 +197,13 @@ public class HomeJobsTest extends ShopTestBase {
     private List<String> categoryTexts(ViewPager categories, int page) {
         Fragment f = ((FragmentStatePagerAdapter) categories.getAdapter()).getItem(page);
         List<String> texts = new ArrayList<>();
-        for (Object c : rows(f.getView().findViewById(R.id.rec))) texts.add(((HomeShopBean.JsonBean.ClassifyBean) c).text);
+        for (Object c : loaded(f.getView().findViewById(R.id.rec))) texts.add(((HomeShopBean.JsonBean.ClassifyBean) c).text);
         return texts;
     }
 
     @Test
     public void j5HeaderShowsBannerCategoriesAndScrollingText() throws Exception {
-        launch(null);
+        launchMain(null);
         Banner banner = home(R.id.dial_banner);
         assertEquals(8, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         ViewPager categories = home(R.id.vp_fragment);
@@ -247,7 +229,7 @@ public class HomeJobsTest extends ShopTestBase {
     @Test
     public void bannerTapRoutesByLinkKeyword() throws Exception {
         signIn("13800000001");
-        launch(null);
+        launchMain(null);
         ViewPager pager = (ViewPager) ((Banner) home(R.id.dial_banner)).getChildAt(0);
         Object[][] routes = {
                 {ShopWebviewersActivity.class, "index", "https://api.shop.example/SbdVoip/noviceClass/index.html?ncParent=1"},
@@ -267,12 +249,12 @@ public class HomeJobsTest extends ShopTestBase {
 
     @Test
     public void j6HotRowsAndTimedSaleTabs() throws Exception {
-        launch(null);
+        launchMain(null);
         RecyclerView hot = home(R.id.rv_shopertimehots);
-        assertEquals("the goods with a coupon", 10, rows(hot).size());
-        assertEquals("most sold first", "6006", ((ShoppingFiedBean.JsonBean.MapDataBean) rows(hot).get(0)).num_iid);
-        assertEquals("the sale goods on sale", 5, rows(home(R.id.rv_shoperhots)).size());
-        assertEquals("the brand's goods", 5, rows(home(R.id.rv_shoperpinpai)).size());
+        assertEquals("the goods with a coupon", 10, loaded(hot).size());
+        assertEquals("most sold first", "6006", ((ShoppingFiedBean.JsonBean.MapDataBean) loaded(hot).get(0)).num_iid);
+        assertEquals("the sale goods on sale", 5, loaded(home(R.id.rv_shoperhots)).size());
+        assertEquals("the brand's goods", 5, loaded(home(R.id.rv_shoperpinpai)).size());
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         int now = hour < 10 ? 0 : hour < 16 ? 1 : hour < 18 ? 2 : hour < 20 ? 3 : 4;
         int[] tabs = {R.id.tv_team1, R.id.tv_team2, R.id.tv_team3, R.id.tv_team4, R.id.tv_team5};
@@ -295,14 +277,14 @@ public class HomeJobsTest extends ShopTestBase {
         tap(home(tabs[(now + 1) % 5]));
         assertEquals(View.VISIBLE, home(underlines[(now + 1) % 5]).getVisibility());
         assertEquals(View.GONE, home(underlines[now]).getVisibility());
-        assertEquals(4, rows(home(R.id.rv_shoperhots)).size());
+        assertEquals(4, loaded(home(R.id.rv_shoperhots)).size());
         loadMore();
         assertEquals("a tab leaves the goods list as it is", 14, goodsIds().size());
     }
 
     @Test
     public void j7HeaderTilesOpenTheirScreensLoginFirst() throws Exception {
-        launch(null);
+        launchMain(null);
         tap(home(R.id.iv_hongbao));
         assertOpened(LoginActivty.class);
         tap(home(R.id.ll_xinshou));
@@ -344,7 +326,7 @@ public class HomeJobsTest extends ShopTestBase {
         }
         tap(home(R.id.iv_yaoqing));
         assertEquals("该功能正在开发中···", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(nextStarted());
     }
 
     /** Taps the category tile with this text on page page of the category pager. */
@@ -363,7 +345,7 @@ public class HomeJobsTest extends ShopTestBase {
 
     @Test
     public void j8CategoryTilesRouteByTextLoginFirst() throws Exception {
-        launch(null);
+        launchMain(null);
         ViewPager categories = home(R.id.vp_fragment);
         tapCategory(categories, 0, "信用卡");
         assertOpened(LoginActivty.class);

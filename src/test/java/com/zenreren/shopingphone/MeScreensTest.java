@@ -7,18 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreren.sdk.contant.Contant;
 import com.zenreren.shopingphone.ui.activity.AddressDetailActivity;
 import com.zenreren.shopingphone.ui.activity.AddressXZDetailActivity;
@@ -42,37 +37,12 @@ import com.zenreren.shopingphone.ui.activity.recharge.YLBindActivity;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The screens the me tab opens (J29-J39), each started with the intent its opener builds. */
 public class MeScreensTest extends ShopTestBase {
-
-    private <T extends Activity> T start(Class<T> screen) throws InterruptedException {
-        return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
-    }
-
-    private <T extends Activity> T start(Class<T> screen, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return activity;
-    }
-
-    private void tap(View view) throws InterruptedException {
-        view.performClick();
-        settle();
-    }
-
-    /** The class of the screen the activity started last. */
-    private static String opened(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
 
     /**
      * Lays the list out tall enough to bind every row (the last one asks for the next page) and runs what that
@@ -81,25 +51,10 @@ public class MeScreensTest extends ShopTestBase {
      */
     private List<?> rows(RecyclerView list) throws InterruptedException {
         for (int pass = 0; ; pass++) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 720, 40000);
+            layOut(list);
             if (pass == 2) return loaded(list);
             settle();
         }
-    }
-
-    /** The rows loaded so far, before any is bound. */
-    private static List<?> loaded(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     private JSONObject user(String id) {
@@ -113,21 +68,21 @@ public class MeScreensTest extends ShopTestBase {
         type(screen, R.id.et_mobiles, "13800000002");
         type(screen, R.id.et_cardnum, "P1000001");
         type(screen, R.id.et_cardpwd, "000000");
-        tap(screen.findViewById(R.id.frag_recharge));
+        tap(screen, R.id.frag_recharge);
         assertEquals("卡号或卡密错误", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.et_cardpwd, "111111");
-        tap(screen.findViewById(R.id.frag_recharge));
+        tap(screen, R.id.frag_recharge);
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
         assertEquals("50.00", user("1002").getString("money"));
         assertTrue(screen.isFinishing());
 
         screen = start(ReChargeMoneyActivty.class);
-        tap(screen.findViewById(R.id.btn_shop_ok));
+        tap(screen, R.id.btn_shop_ok);
         assertEquals("请填写手机号、卡号和卡密", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.et_shopnumber, "13800000001");
         type(screen, R.id.et_shopcardid, "S2000001");
         type(screen, R.id.et_shoppaw, "222222");
-        tap(screen.findViewById(R.id.btn_shop_ok));
+        tap(screen, R.id.btn_shop_ok);
         assertEquals("66.00", user("1001").getString("shopblance"));
     }
 
@@ -145,24 +100,23 @@ public class MeScreensTest extends ShopTestBase {
         RecyclerView list = screen.findViewById(R.id.rv_my_order);
         assertEquals(10, loaded(list).size());
         assertEquals(12, rows(list).size());
-        assertEquals("12人", text(screen.findViewById(R.id.vip_num)));
-        assertEquals("13800000002", text(row(list, 12).findViewById(R.id.vip_name)));
+        assertEquals("12人", text(screen, R.id.vip_num));
+        assertEquals("13800000002", text(row(list, 12), R.id.vip_name));
 
-        tap(screen.findViewById(R.id.ll_teday));
+        tap(screen, R.id.ll_teday);
         list = screen.findViewById(R.id.rv_my_order);
         assertEquals("today's fans only", 11, rows(list).size());
         type(screen, R.id.edit_search, "粉丝1");
-        tap(screen.findViewById(R.id.tv_exit));
+        tap(screen, R.id.tv_exit);
         list = screen.findViewById(R.id.rv_my_order);
         assertEquals(2, rows(list).size());
-        assertEquals("粉丝1", text(row(list, 1).findViewById(R.id.vip_name)));
+        assertEquals("粉丝1", text(row(list, 1), R.id.vip_name));
 
         tap(row(list, 1).findViewById(R.id.useritem));
-        Intent detail = shadowOf(screen).getNextStartedActivity();
-        assertEquals("13900000011", detail.getStringExtra("mobile"));
+        Intent detail = assertOpened(VipDetailActivity.class, "mobile", "13900000011");
         assertEquals(state().user("13900000011").getString("token"), detail.getStringExtra("index"));
         VipDetailActivity fan = start(VipDetailActivity.class, detail);
-        assertEquals("13900000011", text(fan.findViewById(R.id.me_vip_mobile)));
+        assertEquals("13900000011", text(fan, R.id.me_vip_mobile));
     }
 
     @Test
@@ -170,25 +124,25 @@ public class MeScreensTest extends ShopTestBase {
         signIn("13800000001");
         UserDetailActivity fans = start(UserDetailActivity.class);
         rows(fans.findViewById(R.id.rv_my_order));
-        tap(fans.findViewById(R.id.tv_user_queding));
+        tap(fans, R.id.tv_user_queding);
         assertEquals("请输入要绑定的上级ID", ShadowToast.getTextOfLatestToast());
         type(fans, R.id.edit_pwd, "NOPE");
-        tap(fans.findViewById(R.id.tv_user_queding));
+        tap(fans, R.id.tv_user_queding);
         assertEquals("邀请码不存在", ShadowToast.getTextOfLatestToast());
         type(fans, R.id.edit_pwd, "A1001");
-        tap(fans.findViewById(R.id.tv_user_queding));
+        tap(fans, R.id.tv_user_queding);
         assertEquals("不能绑定自己", ShadowToast.getTextOfLatestToast());
 
         // J31: my invite code screen, opened with the inviter id the me tab knows ("" = none yet)
         MyCodeActivity code = start(MyCodeActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyCodeActivity.class).putExtra("id", ""));
         assertNotNull(((ImageView) code.findViewById(R.id.my_yaoqing_code)).getDrawable());
-        tap(code.findViewById(R.id.btn_exit));
+        tap(code, R.id.btn_exit);
         assertEquals("请输入邀请人ID", ShadowToast.getTextOfLatestToast());
         type(code, R.id.edit_id, "A1002");
-        tap(code.findViewById(R.id.btn_exit));
+        tap(code, R.id.btn_exit);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1002", user("1001").getString("shareper"));
-        tap(code.findViewById(R.id.btn_exit));
+        tap(code, R.id.btn_exit);
         assertEquals("已绑定过上级", ShadowToast.getTextOfLatestToast());
         code = start(MyCodeActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyCodeActivity.class).putExtra("id", "1002"));
         assertEquals(View.GONE, code.findViewById(R.id.edit_id).getVisibility());
@@ -198,17 +152,16 @@ public class MeScreensTest extends ShopTestBase {
     public void sharePageCopiesTheCodeAndSharesTheLink() throws Exception {
         signIn("13800000001");
         SharePoliteActivity screen = start(SharePoliteActivity.class);
-        assertEquals("A1001", text(screen.findViewById(R.id.tv_yaopqing)));
-        tap(screen.findViewById(R.id.iv_fuzhi));
-        ClipboardManager cm = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("A1001", cm.getPrimaryClip().getItemAt(0).getText().toString());
-        tap(screen.findViewById(R.id.iv_lianjie));
+        assertEquals("A1001", text(screen, R.id.tv_yaopqing));
+        tap(screen, R.id.iv_fuzhi);
+        assertEquals("A1001", clipboard());
+        tap(screen, R.id.iv_lianjie);
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("罗盘 邀你一起省钱", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://shop.example/share/register?userid=1001"));
         assertEquals("the share task's reward", "38.00", user("1001").getString("shopblance"));
-        tap(screen.findViewById(R.id.iv_haibao));
+        tap(screen, R.id.iv_haibao);
         assertEquals("once a day", "38.00", user("1001").getString("shopblance"));
     }
 
@@ -230,8 +183,8 @@ public class MeScreensTest extends ShopTestBase {
         RecyclerView list = screen.findViewById(R.id.rv_jiayou_order);
         assertEquals(10, loaded(list).size());
         assertEquals(12, rows(list).size());
-        assertEquals("好物9", text(row(list, 0).findViewById(R.id.collection_name)));
-        assertEquals("【已下架】不锈钢保温杯 500ml", text(row(list, 10).findViewById(R.id.collection_name)));
+        assertEquals("好物9", text(row(list, 0), R.id.collection_name));
+        assertEquals("【已下架】不锈钢保温杯 500ml", text(row(list, 10), R.id.collection_name));
         tap(row(list, 0).findViewById(R.id.rela_collection));
         assertEquals("909", shadowOf(screen).getNextStartedActivity().getStringExtra("goodsid"));
 
@@ -240,8 +193,8 @@ public class MeScreensTest extends ShopTestBase {
         assertFalse(favourite("11"));
         assertEquals(11, loaded(list).size());
 
-        tap(screen.findViewById(R.id.actionBar_edit));
-        assertEquals("完成", text(screen.findViewById(R.id.actionBar_edit)));
+        tap(screen, R.id.actionBar_edit);
+        assertEquals("完成", text(screen, R.id.actionBar_edit));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rela).getVisibility());
         list = screen.findViewById(R.id.rv_jiayou_order);
         assertEquals(11, rows(list).size());
@@ -249,7 +202,7 @@ public class MeScreensTest extends ShopTestBase {
         rows(list);
         tap(row(list, 10).findViewById(R.id.single_checkBox));
         assertFalse(((CheckBox) screen.findViewById(R.id.all_check)).isChecked());
-        tap(screen.findViewById(R.id.all_delete));
+        tap(screen, R.id.all_delete);
         assertFalse(favourite("909"));
         assertFalse(favourite("15"));
         assertEquals(9, state().where("favourites", "userid", "1001").size());
@@ -261,23 +214,22 @@ public class MeScreensTest extends ShopTestBase {
         PartnerLoginActivity screen = start(PartnerLoginActivity.class);
         type(screen, R.id.edit_partner_phone, "13800000001");
         type(screen, R.id.edit_partner_pwd, "000000");
-        tap(screen.findViewById(R.id.btn_partner_login));
+        tap(screen, R.id.btn_partner_login);
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.edit_partner_pwd, "123456");
-        tap(screen.findViewById(R.id.btn_partner_login));
-        assertEquals(PartnerShipActivity.class.getName(), opened(screen));
+        tap(screen, R.id.btn_partner_login);
+        assertOpened(PartnerShipActivity.class);
         assertTrue(screen.isFinishing());
     }
 
     @Test
     public void serviceContactsCopyAndQqChat() throws Exception {
         RelationActivity screen = start(RelationActivity.class);
-        assertEquals("QQ号 800012345", text(screen.findViewById(R.id.kefu_qq)));
-        assertEquals("电话热线客服 400-800-1234", text(screen.findViewById(R.id.phone_code)));
-        tap(screen.findViewById(R.id.fuzhi));
-        ClipboardManager cm = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("luopan_kefu", cm.getPrimaryClip().getItemAt(0).getText().toString());
-        tap(screen.findViewById(R.id.qq_logo));
+        assertEquals("QQ号 800012345", text(screen, R.id.kefu_qq));
+        assertEquals("电话热线客服 400-800-1234", text(screen, R.id.phone_code));
+        tap(screen, R.id.fuzhi);
+        assertEquals("luopan_kefu", clipboard());
+        tap(screen, R.id.qq_logo);
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=800012345&version=1", shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
@@ -291,16 +243,15 @@ public class MeScreensTest extends ShopTestBase {
     @Test
     public void addressesAddEditAndDelete() throws Exception {
         signIn("13800000001");
-        ActivityController<AddressDetailActivity> controller = Robolectric.buildActivity(AddressDetailActivity.class).setup();
+        ActivityController<AddressDetailActivity> controller = launch(AddressDetailActivity.class, null);
         AddressDetailActivity screen = controller.get();
-        settle();
         RecyclerView list = screen.findViewById(R.id.order_recyview);
         assertEquals(2, rows(list).size());
 
-        tap(screen.findViewById(R.id.order_right));
-        AddressActivity add = start(AddressActivity.class, shadowOf(screen).getNextStartedActivity());
+        tap(screen, R.id.order_right);
+        AddressActivity add = start(AddressActivity.class, assertOpened(AddressActivity.class));
         fill(add, "赵六", "13700000007", "北京市", "北京市", "朝阳区", "建国路88号");
-        tap(add.findViewById(R.id.me_address_save));
+        tap(add, R.id.me_address_save);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
         JSONObject added = state().find("addresses", "consignee", "赵六");
@@ -311,14 +262,13 @@ public class MeScreensTest extends ShopTestBase {
         settle();
         list = screen.findViewById(R.id.order_recyview);
         assertEquals(3, rows(list).size());
-        assertEquals("赵六  ", text(row(list, 0).findViewById(R.id.address_name)));
+        assertEquals("赵六  ", text(row(list, 0), R.id.address_name));
         tap(row(list, 0).findViewById(R.id.address_bianji));
-        Intent edit = shadowOf(screen).getNextStartedActivity();
-        assertEquals(added.getString("id"), edit.getStringExtra("addressId"));
+        Intent edit = assertOpened(AddressXGActivity.class, "addressId", added.getString("id"));
         AddressXGActivity xg = start(AddressXGActivity.class, edit);
-        assertEquals("建国路88号", text(xg.findViewById(R.id.me_address_street)));
+        assertEquals("建国路88号", text(xg, R.id.me_address_street));
         type(xg, R.id.me_address_street, "建国路99号");
-        tap(xg.findViewById(R.id.me_address_save));
+        tap(xg, R.id.me_address_save);
         assertEquals("建国路99号", added.getString("address"));
 
         tap(row(list, 0).findViewById(R.id.address_delete));
@@ -331,10 +281,10 @@ public class MeScreensTest extends ShopTestBase {
         signIn("13800000001");
         AddressActivity add = start(AddressActivity.class);
         type(add, R.id.me_address_consignee, "赵六");
-        tap(add.findViewById(R.id.me_address_save));
+        tap(add, R.id.me_address_save);
         assertEquals("请填写完整的收货信息", ShadowToast.getTextOfLatestToast());
         fill(add, "赵六", "1370000", "北京市", "北京市", "朝阳区", "建国路88号");
-        tap(add.findViewById(R.id.me_address_save));
+        tap(add, R.id.me_address_save);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
 
         // J36: the picker hands back the row it was tapped on, under the keys its callers read
@@ -358,15 +308,13 @@ public class MeScreensTest extends ShopTestBase {
         signIn("13800000001");
         Contant.zfbAcount = "xiaoming@example.com";
         JiFenActivity screen = start(JiFenActivity.class);
-        assertEquals("128.50", text(screen.findViewById(R.id.tv_jf_blances)));
-        assertEquals("xiaoming@example.com", text(screen.findViewById(R.id.tv_go_bind)));
+        assertEquals("128.50", text(screen, R.id.tv_jf_blances));
+        assertEquals("xiaoming@example.com", text(screen, R.id.tv_go_bind));
         RecyclerView chips = screen.findViewById(R.id.recy_zhifubao);
         assertEquals(4, chips.getAdapter().getItemCount());
-        chips.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        chips.layout(0, 0, 720, 400);
-        tap(chips.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_name));
-        assertEquals("50", text(screen.findViewById(R.id.edit_money)));
-        tap(screen.findViewById(R.id.btn_txs));
+        tap(row(chips, 1).findViewById(R.id.item_name));
+        assertEquals("50", text(screen, R.id.edit_money));
+        tap(screen, R.id.btn_txs);
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
         assertEquals("78.50", user("1001").getString("money"));
@@ -388,15 +336,15 @@ public class MeScreensTest extends ShopTestBase {
         assertEquals(10, loaded(list).size());
         assertEquals(12, rows(list).size());
         tap(row(list, 11));
-        Intent detail = shadowOf(screen).getNextStartedActivity();
+        Intent detail = assertOpened(TxDetailActivity.class);
         assertEquals("the seeded withdrawal is the oldest row", "1", detail.getStringExtra("id"));
 
         // J39: its detail
         TxDetailActivity tx = start(TxDetailActivity.class, detail);
-        assertEquals("提现到账", text(tx.findViewById(R.id.tx)));
-        assertEquals("¥50.00", text(tx.findViewById(R.id.tx_money)));
-        assertEquals("支付宝", text(tx.findViewById(R.id.tx_type)));
-        assertEquals("2024-05-30", text(tx.findViewById(R.id.tj_time)));
+        assertEquals("提现到账", text(tx, R.id.tx));
+        assertEquals("¥50.00", text(tx, R.id.tx_money));
+        assertEquals("支付宝", text(tx, R.id.tx_type));
+        assertEquals("2024-05-30", text(tx, R.id.tj_time));
     }
 
     @Test
@@ -406,21 +354,21 @@ public class MeScreensTest extends ShopTestBase {
         Contant.zfbAcount = "";
         Contant.ylAcount = "";
         JiFenActivity screen = start(JiFenActivity.class);
-        assertEquals("去绑定", text(screen.findViewById(R.id.tv_go_bind)));
-        tap(screen.findViewById(R.id.btn_txs));
+        assertEquals("去绑定", text(screen, R.id.tv_go_bind));
+        tap(screen, R.id.btn_txs);
         assertEquals("提现金额不能为空~", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.edit_money, "20.01");
-        tap(screen.findViewById(R.id.btn_txs));
+        tap(screen, R.id.btn_txs);
         assertEquals("您的可提现金额最大为20.00元", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.edit_money, "10");
-        tap(screen.findViewById(R.id.btn_txs));
-        assertEquals("no Alipay account (5001): bind one", JiFenBindActivity.class.getName(),
-                opened(screen));
+        tap(screen, R.id.btn_txs);
+        // no Alipay account (5001): bind one
+        assertOpened(JiFenBindActivity.class);
         assertEquals("20.00", user("1002").getString("money"));
-        tap(screen.findViewById(R.id.tv_go_bind));
-        assertEquals(JiFenBindActivity.class.getName(), opened(screen));
-        tap(screen.findViewById(R.id.tv_yinlian));
-        assertEquals(YLBindActivity.class.getName(), opened(screen));
+        tap(screen, R.id.tv_go_bind);
+        assertOpened(JiFenBindActivity.class);
+        tap(screen, R.id.tv_yinlian);
+        assertOpened(YLBindActivity.class);
     }
 
     @Test
@@ -430,20 +378,20 @@ public class MeScreensTest extends ShopTestBase {
         JiFenBindActivity bind = start(JiFenBindActivity.class);
         type(bind, R.id.edit_jf_name, "小红");
         type(bind, R.id.edit_jf_zfb, "abc");
-        tap(bind.findViewById(R.id.btn_bind));
+        tap(bind, R.id.btn_bind);
         assertEquals("请输入正确的支付宝账号~", ShadowToast.getTextOfLatestToast());
         type(bind, R.id.edit_jf_zfb, "13912345678");
-        tap(bind.findViewById(R.id.btn_bind));
+        tap(bind, R.id.btn_bind);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13912345678", me.getString("aliaccount"));
         assertEquals("小红", me.getString("aliname"));
 
         JiFenActivity withdraw = start(JiFenActivity.class);
-        assertEquals("139****5678", text(withdraw.findViewById(R.id.tv_go_bind)));
-        tap(withdraw.findViewById(R.id.tv_go_bind));
-        JiFenInfoActivity info = start(JiFenInfoActivity.class, shadowOf(withdraw).getNextStartedActivity());
-        assertEquals("139****5678", text(info.findViewById(R.id.tv_phone)));
-        tap(info.findViewById(R.id.btn_jc_bind));
+        assertEquals("139****5678", text(withdraw, R.id.tv_go_bind));
+        tap(withdraw, R.id.tv_go_bind);
+        JiFenInfoActivity info = start(JiFenInfoActivity.class, assertOpened(JiFenInfoActivity.class));
+        assertEquals("139****5678", text(info, R.id.tv_phone));
+        tap(info, R.id.btn_jc_bind);
         assertEquals("已解除绑定", ShadowToast.getTextOfLatestToast());
         assertEquals("", me.getString("aliaccount"));
         assertEquals("", Contant.zfbAcount);

@@ -9,13 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenreren.sdk.rxbus.RxBus;
@@ -48,7 +45,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,33 +55,11 @@ public class MeTabTest extends ShopTestBase {
 
     /** Starts the app, taps the me tab and returns its view. */
     private View meTab() throws InterruptedException {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        main.findViewById(R.id.ll_menu_my).performClick();
-        settle();
-        while (shadowOf(main).getNextStartedActivity() != null) {
+        main = mainTab(R.id.ll_menu_my);
+        while (nextStarted() != null) {
             // only what the me tab starts counts below
         }
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyBlackFragment) return f.getView();
-        }
-        throw new AssertionError("me tab not shown");
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the view and returns the screen it started, or null. */
-    private Intent tap(View root, int id) throws InterruptedException {
-        root.findViewById(id).performClick();
-        settle();
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    private String clipboard() {
-        ClipboardManager cm = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        return cm.getPrimaryClip().getItemAt(0).getText().toString();
+        return fragment(main.getSupportFragmentManager(), MyBlackFragment.class).getView();
     }
 
     @Test
@@ -118,14 +92,12 @@ public class MeTabTest extends ShopTestBase {
         View me = meTab();
         assertEquals("小红", text(me, R.id.tv_my_account));
         assertEquals(View.VISIBLE, me.findViewById(R.id.rl_goumai).getVisibility());
-        tap(me, R.id.tv_coppey);
+        tap(me.findViewById(R.id.tv_coppey));
         assertEquals("A1002", clipboard());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
 
-        tap(me, R.id.btn_exit);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle();
+        tap(me.findViewById(R.id.btn_exit));
+        tapDialog(AlertDialog.BUTTON_POSITIVE);
         assertEquals("未登录/注册", text(me, R.id.tv_my_account));
         assertEquals("立即登录", text(me, R.id.btn_exit));
         assertEquals("", SharedPreferencesHelper.getInstance().getData("Mobile", ""));
@@ -142,7 +114,8 @@ public class MeTabTest extends ShopTestBase {
         assertEquals("立即登录", text(me, R.id.btn_exit));
         assertEquals(View.VISIBLE, me.findViewById(R.id.ll_wangluo).getVisibility());
         for (int id : new int[]{R.id.ll_shoucang, R.id.btn_exit, R.id.tv_qiandao, R.id.tv_coppey}) {
-            assertEquals(LoginActivty.class.getName(), tap(me, id).getComponent().getClassName());
+            tap(me.findViewById(id));
+            assertOpened(LoginActivty.class);
         }
     }
 
@@ -166,26 +139,28 @@ public class MeTabTest extends ShopTestBase {
         };
         Set<Class<?>> opened = new HashSet<>();
         for (Object[] entry : entries) {
-            Intent intent = tap(me, (Integer) entry[0]);
+            tap(me.findViewById((Integer) entry[0]));
             Class<? extends Activity> screen = ((Class<?>) entry[1]).asSubclass(Activity.class);
-            assertNotNull(screen.getSimpleName(), intent);
-            assertEquals(screen.getName(), intent.getComponent().getClassName());
+            Intent intent = assertOpened(screen);
             if (!opened.add(screen)) continue;
-            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-            settle();
+            Activity activity = start(screen, intent);
             assertFalse(screen.getSimpleName(), activity.isFinishing());
             if (activity instanceof WebViewActivity) {
                 // J40: the page is the URL it was handed, under the title it was handed
                 View web = activity.findViewById(R.id.common_web);
                 assertEquals(intent.getStringExtra("index"), shadowOf((android.webkit.WebView) web).getLastLoadedUrl());
                 String title = intent.getStringExtra("indexes");
-                if (title != null) assertEquals(title, text(activity.getWindow().getDecorView(), R.id.common_title));
+                if (title != null) assertEquals(title, text(activity, R.id.common_title));
             }
         }
-        assertEquals("https://lp.shopphone.example/weblist/#/privacy", tap(me, R.id.ll_info_yinsi).getStringExtra("index"));
-        assertEquals("2", tap(me, R.id.ll_yue).getStringExtra("types"));
-        assertEquals("1", tap(me, R.id.ll_gwj).getStringExtra("types"));
-        assertEquals("", tap(me, R.id.ll_about_yaoqing).getStringExtra("id"));
+        tap(me.findViewById(R.id.ll_info_yinsi));
+        assertOpened(WebViewActivity.class, "index", "https://lp.shopphone.example/weblist/#/privacy");
+        tap(me.findViewById(R.id.ll_yue));
+        assertOpened(MybalanceOrderActivity.class, "types", "2");
+        tap(me.findViewById(R.id.ll_gwj));
+        assertOpened(MybalanceOrderActivity.class, "types", "1");
+        tap(me.findViewById(R.id.ll_about_yaoqing));
+        assertOpened(MyCodeActivity.class, "id", "");
     }
 
     @Test
@@ -195,9 +170,8 @@ public class MeTabTest extends ShopTestBase {
         meTab();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("发现新版本！请及时前往浏览器更新", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle();
-        Intent view = shadowOf(main).getNextStartedActivity();
+        tapDialog(AlertDialog.BUTTON_POSITIVE);
+        Intent view = nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://shop.example/app/shopingphone.apk", view.getDataString());
     }
@@ -205,10 +179,11 @@ public class MeTabTest extends ShopTestBase {
     @Test
     public void personalDataShowsTheInfoItIsHandedAndOpensItsPages() throws Exception {
         signIn("13800000001");
-        Intent intent = tap(meTab(), R.id.ll_shezhi);
+        tap(meTab().findViewById(R.id.ll_shezhi));
+        Intent intent = assertOpened(PersonalDataActivity.class);
         UserInfoBean info = (UserInfoBean) intent.getSerializableExtra("info");
         assertEquals("13800000001", info.getJson().getInfo().getMobile());
-        PersonalDataActivity screen = Robolectric.buildActivity(PersonalDataActivity.class, intent).setup().get();
+        PersonalDataActivity screen = start(PersonalDataActivity.class, intent);
         View root = screen.getWindow().getDecorView();
         assertEquals("13800000001", text(root, R.id.tv_my_phone));
         assertEquals("已认证", text(root, R.id.isrealName));
@@ -217,13 +192,10 @@ public class MeTabTest extends ShopTestBase {
         Object[][] rows = {{R.id.ll_my_xieyi, WebViewActivity.class}, {R.id.ll_my_renzheng, RealNameAuthActivity.class},
                 {R.id.ll_my_fankui, TickingActivity.class}};
         for (Object[] row : rows) {
-            root.findViewById((Integer) row[0]).performClick();
-            settle();
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            assertEquals(((Class<?>) row[1]).getName(), next.getComponent().getClassName());
+            tap(root.findViewById((Integer) row[0]));
+            assertOpened((Class<?>) row[1]);
         }
-        root.findViewById(R.id.al_back).performClick();
-        settle();
+        tap(root.findViewById(R.id.al_back));
         assertTrue(screen.isFinishing());
         assertNotNull(SharedPreferencesHelper.getInstance().getData("Mobile", null));
     }

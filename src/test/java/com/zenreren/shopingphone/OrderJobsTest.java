@@ -5,20 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -40,7 +35,6 @@ import com.zenreren.shopingphone.ui.fragment.shop.child.MYShopActivity;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,19 +48,13 @@ import java.util.List;
 public class OrderJobsTest extends ShopTestBase {
     private MainActivity main;
 
-    static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) if (type.isInstance(f)) return type.cast(f);
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     static RecyclerView list(View root) {
         return root.findViewById(R.id.rv_my_order);
     }
 
-    /** Lays the list out tall enough for every row (binding the last one asks for the next page). */
+    /** The texts of view id in each row, after laying the list out (binding the last row asks for the next page). */
     static List<String> rows(RecyclerView rv, int id) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 8000);
+        layOut(rv);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             TextView t = rv.getChildAt(i).findViewById(id);
@@ -76,26 +64,9 @@ public class OrderJobsTest extends ShopTestBase {
     }
 
     /** Taps view id in the row whose title (tv_order_title) is title. */
-    static void tapRow(RecyclerView rv, String title, int id) {
+    void tapRow(RecyclerView rv, String title, int id) throws InterruptedException {
         int i = rows(rv, R.id.tv_order_title).indexOf(title);
-        rv.getChildAt(i).findViewById(id).performClick();
-    }
-
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    void tapDialog(int which) throws InterruptedException {
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(which));
-    }
-
-    static String clipboard() {
-        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        return cm.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        tap(rv.getChildAt(i).findViewById(id));
     }
 
     /** A browser on the device that opens url (the JD page stand-in starts only what can be opened). */
@@ -108,25 +79,11 @@ public class OrderJobsTest extends ShopTestBase {
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
     }
 
-    void click(View v) throws InterruptedException {
-        v.performClick();
-        settle();
-    }
-
     /** Signs 1001 in, starts the app and switches to the orders tab. */
     NewMyOrderFragment ordersTab() throws InterruptedException {
         signIn("13800000001");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        click(main.findViewById(R.id.ll_menu_talk));
+        main = mainTab(R.id.ll_menu_talk);
         return fragment(main.getSupportFragmentManager(), NewMyOrderFragment.class);
-    }
-
-    <T extends Activity> T launch(Class<T> type, Intent intent) throws InterruptedException {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T a = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return a;
     }
 
     /** Adds n unpaid copies of seed order 2 (awaiting shipment) for 1001, newer than the seed. */
@@ -141,31 +98,29 @@ public class OrderJobsTest extends ShopTestBase {
     @Test
     public void j18OrdersTabShowsItsThreeSubTabsWithAnOrderPlacedAtCheckout() throws Exception {
         signIn("13800000001");
-        MyShopSearchdpActivity goods = launch(MyShopSearchdpActivity.class,
+        MyShopSearchdpActivity goods = start(MyShopSearchdpActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyShopSearchdpActivity.class).putExtra("goodsid", "13"));
-        click(goods.findViewById(R.id.tv_duihuan));
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_queding));
-        click(goods.findViewById(R.id.tv_duihuan));
-        click(launch(MyShopZFSrarchdpActivity.class, next()).findViewById(R.id.tv_duihuans));
+        tap(goods, R.id.tv_duihuan);
+        tap(popup().findViewById(R.id.tv_queding));
+        tap(goods, R.id.tv_duihuan);
+        tap(start(MyShopZFSrarchdpActivity.class, assertOpened(MyShopZFSrarchdpActivity.class)).findViewById(R.id.tv_duihuans));
 
         NewMyOrderFragment orders = ordersTab();
         FragmentManager fm = orders.getChildFragmentManager();
         assertEquals(Arrays.asList("竹纤维毛巾", "不锈钢保温杯 500ml", "视频会员月卡", "20000mAh 充电宝", "竹纤维毛巾", "无线蓝牙耳机", "竹纤维毛巾", "20000mAh 充电宝", "无线蓝牙耳机"),
                 rows(list(fragment(fm, MyzfOrderFragment.class).getView()), R.id.tv_order_title));
 
-        click(orders.getView().findViewById(R.id.ll_taoke));
+        tap(orders.getView().findViewById(R.id.ll_taoke));
         MyOrderActivity affiliate = fragment(fm, MyOrderActivity.class);
         assertFalse(affiliate.isHidden());
         assertEquals(Arrays.asList("已领券，请到淘宝中查看福利", "夏季纯棉T恤"), rows(list(affiliate.getView()), R.id.tv_order_title));
 
-        click(orders.getView().findViewById(R.id.ll_jiayou));
+        tap(orders.getView().findViewById(R.id.ll_jiayou));
         assertEquals(Arrays.asList("宝安大道加油站", "南山科技园加油站"), rows(list(fragment(fm, JiayouOrderFragment.class).getView()), R.id.youzhan_name));
         assertEquals("深圳市南山区科技园路8号", rows(list(fragment(fm, JiayouOrderFragment.class).getView()), R.id.youzhan_address).get(1));
 
-        click(orders.getView().findViewById(R.id.tv_dingdan));
-        Intent web = next();
-        assertEquals(ShopWebviewersActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://orders.example/Voip/record/backOrder.html?parentid=1&userid=1001", web.getStringExtra("index"));
+        tap(orders.getView().findViewById(R.id.tv_dingdan));
+        assertOpened(ShopWebviewersActivity.class, "index", "https://orders.example/Voip/record/backOrder.html?parentid=1&userid=1001");
     }
 
     @Test
@@ -175,12 +130,12 @@ public class OrderJobsTest extends ShopTestBase {
         String[] shown = {"无线蓝牙耳机", "20000mAh 充电宝", "竹纤维毛巾", "无线蓝牙耳机", "视频会员月卡"};
         String[] status = {"", "待发货", "待收货", "退款中", "已收货"};
         for (int i = 0; i < tabs.length; i++) {
-            click(mall.findViewById(tabs[i]));
+            tap(mall.findViewById(tabs[i]));
             assertEquals(Arrays.asList(shown[i]), rows(list(mall), R.id.tv_order_title));
             assertEquals(Arrays.asList(status[i]), rows(list(mall), R.id.tv_zhuangtai));
         }
 
-        click(mall.findViewById(R.id.ll_tianmao));
+        tap(mall.findViewById(R.id.ll_tianmao));
         tapRow(list(mall), "无线蓝牙耳机", R.id.btn_zt);
         tapDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
@@ -193,24 +148,22 @@ public class OrderJobsTest extends ShopTestBase {
     @Test
     public void j20OrderDetailShowsCopiesAndConfirmsReceipt() throws Exception {
         View mall = fragment(ordersTab().getChildFragmentManager(), MyzfOrderFragment.class).getView();
-        click(mall.findViewById(R.id.ll_jingdonf));
+        tap(mall.findViewById(R.id.ll_jingdonf));
         tapRow(list(mall), "竹纤维毛巾", R.id.ll_content);
-        MyShoplpZFActivity detail = launch(MyShoplpZFActivity.class, next());
+        MyShoplpZFActivity detail = start(MyShoplpZFActivity.class, assertOpened(MyShoplpZFActivity.class));
         assertEquals("李芳", text(detail, R.id.edit_my_birth));
         assertEquals("浙江省杭州市西湖区文三路90号", text(detail, R.id.edit_site));
         assertEquals("卖家已发货", text(detail, R.id.tv_zhuangtasi));
         assertEquals("shunfeng", text(detail, R.id.tv_infoses));
 
-        click(detail.findViewById(R.id.tv_infos));
+        tap(detail, R.id.tv_infos);
         assertEquals("SF1234567890", clipboard());
-        click(detail.findViewById(R.id.tv_zhekou));
+        tap(detail, R.id.tv_zhekou);
         assertEquals("202406010003", clipboard());
-        click(detail.findViewById(R.id.ll_wuliuinfo));
-        Intent logistics = next();
-        assertEquals(WebViewActivity.class.getName(), logistics.getComponent().getClassName());
-        assertEquals("https://m.kuaidi100.com/app/query/?coname=luopan&nu=SF1234567890&com=shunfeng", logistics.getStringExtra("index"));
+        tap(detail, R.id.ll_wuliuinfo);
+        assertOpened(WebViewActivity.class, "index", "https://m.kuaidi100.com/app/query/?coname=luopan&nu=SF1234567890&com=shunfeng");
 
-        click(detail.findViewById(R.id.tv_duihuan));
+        tap(detail, R.id.tv_duihuan);
         tapDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
@@ -221,30 +174,25 @@ public class OrderJobsTest extends ShopTestBase {
     @Test
     public void j20RefundAndPayFromTheDetail() throws Exception {
         View mall = fragment(ordersTab().getChildFragmentManager(), MyzfOrderFragment.class).getView();
-        click(mall.findViewById(R.id.ll_pindd));
+        tap(mall.findViewById(R.id.ll_pindd));
         tapRow(list(mall), "20000mAh 充电宝", R.id.ll_content);
-        MyShoplpZFActivity detail = launch(MyShoplpZFActivity.class, next());
-        click(detail.findViewById(R.id.tv_zhifu));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((EditText) popup.getContentView().findViewById(R.id.edit_beizhu)).setText("不想要了");
-        click(popup.getContentView().findViewById(R.id.tv_queding));
+        MyShoplpZFActivity detail = start(MyShoplpZFActivity.class, assertOpened(MyShoplpZFActivity.class));
+        tap(detail, R.id.tv_zhifu);
+        View refund = popup();
+        ((EditText) refund.findViewById(R.id.edit_beizhu)).setText("不想要了");
+        tap(refund.findViewById(R.id.tv_queding));
         assertEquals("退款申请已提交", ShadowToast.getTextOfLatestToast());
         JSONObject refunded = state().find("orders", "id", "2");
         assertEquals("2/不想要了", refunded.getString("istakeover") + "/" + refunded.getString("refundCause"));
 
-        click(mall.findViewById(R.id.ll_tianmao));
+        tap(mall.findViewById(R.id.ll_tianmao));
         tapRow(list(mall), "无线蓝牙耳机", R.id.btn_dh);
-        detail = launch(MyShoplpZFActivity.class, next());
+        detail = start(MyShoplpZFActivity.class, assertOpened(MyShoplpZFActivity.class));
         assertEquals("确定付款", text(detail, R.id.tv_duihuan));
-        click(detail.findViewById(R.id.isCheck));
-        click(detail.findViewById(R.id.tv_duihuan));
+        tap(detail, R.id.isCheck);
+        tap(detail, R.id.tv_duihuan);
         tapDialog(DialogInterface.BUTTON_POSITIVE);
-        // The Alipay stand-in answers on its own thread: wait (at most 2 s) for its result.
-        for (int i = 0; i < 200 && !"支付失败".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(10);
-            settle();
-        }
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        awaitToast("支付失败");
         JSONObject unpaid = state().find("orders", "id", "1");
         assertEquals("1/10.00/149.00", unpaid.getString("status") + "/" + unpaid.getString("derate") + "/" + unpaid.getString("cash"));
     }
@@ -253,10 +201,8 @@ public class OrderJobsTest extends ShopTestBase {
     public void j21AffiliateOrdersFromTheMeTabRenewTheTokenAndOpenCoupons() throws Exception {
         JSONObject user = signIn("13800000001");
         state().issueToken(user);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        click(main.findViewById(R.id.ll_menu_my));
-        click(main.findViewById(R.id.ll_my_kef));
+        main = mainTab(R.id.ll_menu_my);
+        tap(main, R.id.ll_my_kef);
         NewMyOrderFragment orders = fragment(main.getSupportFragmentManager(), NewMyOrderFragment.class);
         MyOrderActivity affiliate = fragment(orders.getChildFragmentManager(), MyOrderActivity.class);
         assertTrue(orders.isVisible() && affiliate.isVisible());
@@ -265,31 +211,24 @@ public class OrderJobsTest extends ShopTestBase {
         assertEquals(Arrays.asList("已领券，请到淘宝中查看福利", "夏季纯棉T恤"), rows(rv, R.id.tv_order_title));
 
         tapRow(rv, "夏季纯棉T恤", R.id.ll_content);
-        settle();
-        Intent web = next();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://uland.taobao.example/coupon/edetail?itemId=58000001", web.getStringExtra("index"));
+        assertOpened(WebViewActivity.class, "index", "https://uland.taobao.example/coupon/edetail?itemId=58000001");
         tapRow(rv, "已领券，请到淘宝中查看福利", R.id.ll_content);
-        settle();
         assertEquals("该商品优惠券已失效", ShadowToast.getTextOfLatestToast());
 
-        click(affiliate.getView().findViewById(R.id.ll_pindd));
+        tap(affiliate.getView().findViewById(R.id.ll_pindd));
         assertEquals(Arrays.asList("29.9"), rows(rv, R.id.tv_tbmoney));
         tapRow(rv, "拼团抽纸 24包", R.id.ll_content);
-        settle();
-        assertEquals(Intent.ACTION_VIEW, next().getAction());
-        click(affiliate.getView().findViewById(R.id.ll_jingdonf));
+        assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
+        tap(affiliate.getView().findViewById(R.id.ll_jingdonf));
         browserFor("https://coupon.jd.example/ilink/get?skuId=100012345");
         tapRow(rv, "京东自营 机械键盘", R.id.ll_content);
-        settle();
-        assertEquals("https://coupon.jd.example/ilink/get?skuId=100012345", next().getDataString());
+        assertEquals("https://coupon.jd.example/ilink/get?skuId=100012345", nextStarted().getDataString());
     }
 
     @Test
     public void j22CircleOrdersOpenTheCouponDialogOrTheDetail() throws Exception {
         signIn("13800000001");
-        MyzfOrderActivity circle = Robolectric.buildActivity(MyzfOrderActivity.class).setup().get();
-        settle();
+        MyzfOrderActivity circle = start(MyzfOrderActivity.class);
         RecyclerView rv = list(circle.getWindow().getDecorView());
         assertEquals(8, rows(rv, R.id.tv_order_title).size());
         assertEquals("已支付", rows(rv, R.id.tv_zhuangtai).get(6));
@@ -298,10 +237,10 @@ public class OrderJobsTest extends ShopTestBase {
         assertEquals("VIP8F3K2Q7M", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         tapDialog(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("VIP8F3K2Q7M", clipboard());
-        assertEquals("https://shop.example/exchange/video", next().getStringExtra("index"));
+        assertEquals("https://shop.example/exchange/video", nextStarted().getStringExtra("index"));
 
         tapRow(rv, "竹纤维毛巾", R.id.ll_content);
-        MyShopddZFActivity detail = launch(MyShopddZFActivity.class, next());
+        MyShopddZFActivity detail = start(MyShopddZFActivity.class, assertOpened(MyShopddZFActivity.class));
         assertEquals("订单号:202406010005", text(detail, R.id.order_dd_number));
         assertEquals("运单号:YT9876543210", text(detail, R.id.order_dd_express));
     }
@@ -309,24 +248,24 @@ public class OrderJobsTest extends ShopTestBase {
     @Test
     public void j23LedgersFromTheMeTabWithSignsAndButtons() throws Exception {
         ordersTab();
-        click(main.findViewById(R.id.ll_menu_my));
+        tap(main, R.id.ll_menu_my);
         state().issueToken(state().user("13800000001"));
-        click(main.findViewById(R.id.ll_yue));
-        MybalanceOrderActivity ledger = launch(MybalanceOrderActivity.class, next());
+        tap(main, R.id.ll_yue);
+        MybalanceOrderActivity ledger = start(MybalanceOrderActivity.class, assertOpened(MybalanceOrderActivity.class));
         RecyclerView rv = list(ledger.getWindow().getDecorView());
         assertEquals("128.50", text(ledger, R.id.tv_mongey));
         assertEquals(Arrays.asList("商城购物", "提现", "分享佣金"), rows(rv, R.id.tv_order_title));
         assertEquals(Arrays.asList("-19.80", "-50.00", "+20.00"), rows(rv, R.id.tv_tbmoney));
-        click(ledger.findViewById(R.id.tv_tixian));
-        assertEquals(JiFenActivity.class.getName(), next().getComponent().getClassName());
-        click(ledger.findViewById(R.id.tv_shuoming));
+        tap(ledger, R.id.tv_tixian);
+        assertOpened(JiFenActivity.class);
+        tap(ledger, R.id.tv_shuoming);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
-        click(ledger.findViewById(R.id.ll_tianmao));
+        tap(ledger, R.id.ll_tianmao);
         assertEquals("36.00", text(ledger, R.id.tv_mongey));
         assertEquals(Arrays.asList("+1.98", "-3.00", "+1.00"), rows(rv, R.id.tv_tbmoney));
-        click(ledger.findViewById(R.id.tv_tixian));
-        assertEquals(MYShopActivity.class.getName(), next().getComponent().getClassName());
+        tap(ledger, R.id.tv_tixian);
+        assertOpened(MYShopActivity.class);
     }
 
     @Test
@@ -337,7 +276,7 @@ public class OrderJobsTest extends ShopTestBase {
         settle();
         assertEquals(20, rows(list(mall), R.id.tv_order_title).size());
         settle();
-        click(mall.findViewById(R.id.ll_pindd));
+        tap(mall.findViewById(R.id.ll_pindd));
         rows(list(mall), R.id.tv_order_title);
         settle();
         assertEquals(13, rows(list(mall), R.id.tv_order_title).size());
@@ -347,16 +286,15 @@ public class OrderJobsTest extends ShopTestBase {
     public void ledgerPagesOnAndAnEmptyLedgerEmptiesTheList() throws Exception {
         JSONObject user = signIn("13800000002");
         for (int i = 0; i < 12; i++) state().ledger(user, "1", "签到奖励", BigDecimal.ONE);
-        MybalanceOrderActivity ledger = Robolectric.buildActivity(MybalanceOrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MybalanceOrderActivity.class).putExtra("types", "1")).setup().get();
-        settle();
+        MybalanceOrderActivity ledger = start(MybalanceOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MybalanceOrderActivity.class).putExtra("types", "1"));
         RecyclerView rv = list(ledger.getWindow().getDecorView());
         assertEquals(10, rows(rv, R.id.tv_order_title).size());
         settle();
         assertEquals(12, rows(rv, R.id.tv_order_title).size());
         assertEquals("12.00", text(ledger, R.id.tv_mongey));
 
-        click(ledger.findViewById(R.id.ll_taobao));
+        tap(ledger, R.id.ll_taobao);
         assertEquals(0, rows(rv, R.id.tv_order_title).size());
         assertEquals(View.VISIBLE, ledger.findViewById(R.id.tv_kong).getVisibility());
         assertEquals("0", text(ledger, R.id.tv_mongey));
@@ -370,7 +308,7 @@ public class OrderJobsTest extends ShopTestBase {
         for (int i = 0; i < 8; i++) {
             rows(rv, R.id.tv_order_title);
             rv.getChildAt(i).findViewById(R.id.ll_content).performClick();
-            MyShoplpZFActivity detail = launch(MyShoplpZFActivity.class, next());
+            MyShoplpZFActivity detail = start(MyShoplpZFActivity.class, assertOpened(MyShoplpZFActivity.class));
             View zhifu = detail.findViewById(R.id.tv_zhifu);
             seen.add(text(detail, R.id.tv_zhuangtasi) + "|" + (zhifu.getVisibility() == View.VISIBLE ? text(detail, R.id.tv_zhifu) : "") + "|" + text(detail, R.id.tv_duihuan));
         }
@@ -387,15 +325,15 @@ public class OrderJobsTest extends ShopTestBase {
         View mall = fragment(ordersTab().getChildFragmentManager(), MyzfOrderFragment.class).getView();
         JSONObject user = state().user("13800000001");
         user.put("money", "10.00");
-        click(mall.findViewById(R.id.ll_tianmao));
+        tap(mall.findViewById(R.id.ll_tianmao));
         tapRow(list(mall), "视频会员月卡", R.id.ll_content);
-        Intent open = next();
-        click(launch(MyShoplpZFActivity.class, open).findViewById(R.id.tv_duihuan));
+        Intent open = assertOpened(MyShoplpZFActivity.class);
+        tap(start(MyShoplpZFActivity.class, open).findViewById(R.id.tv_duihuan));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
 
         user.put("money", "128.50");
-        MyShoplpZFActivity detail = launch(MyShoplpZFActivity.class, open);
-        click(detail.findViewById(R.id.tv_duihuan));
+        MyShoplpZFActivity detail = start(MyShoplpZFActivity.class, open);
+        tap(detail, R.id.tv_duihuan);
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
         assertEquals("2", order.getString("status"));

@@ -8,20 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.youth.banner.Banner;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
-import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.ui.activity.AddressXZDetailActivity;
 import com.zenreren.shopingphone.ui.activity.MyShopActivity;
 import com.zenreren.shopingphone.ui.activity.MyShopInfoActivity;
@@ -35,14 +29,13 @@ import com.zenreren.shopingphone.widgets.ViewPapgerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
 
 public class ShopJobsTest extends ShopTestBase {
 
@@ -51,48 +44,13 @@ public class ShopJobsTest extends ShopTestBase {
         signIn("13800000001");
     }
 
-    private <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return activity;
-    }
-
     private static Intent goods(String id) {
         return new Intent(RuntimeEnvironment.getApplication(), MyShopSearchdpActivity.class).putExtra("goodsid", id);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    /** The content of the latest popup window. */
-    private static View popup() {
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        return windows.get(windows.size() - 1);
-    }
-
-    private void tap(View view) throws Exception {
-        view.performClick();
-        settle();
-    }
-
-    private void tap(Activity activity, int id) throws Exception {
-        tap(activity.findViewById(id));
-    }
-
-    private static View row(View root, int list, int position) {
-        RecyclerView rows = root.findViewById(list);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
+    /** Taps the row at position of the list id under root. */
     private void tapRow(View root, int list, int position) throws Exception {
-        tap(row(root, list, position));
+        tap(row(root.findViewById(list), position));
     }
 
     @Test
@@ -100,13 +58,12 @@ public class ShopJobsTest extends ShopTestBase {
         for (int i = 0; i < 8; i++) {
             state().rows("goods").add(((JSONObject) state().find("goods", "id", "12").clone()).fluentPut("id", "9" + i).fluentPut("goodstext", "充电宝" + i));
         }
-        ActivityController<MYShopActivity> screen = Robolectric.buildActivity(MYShopActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MYShopActivity.class).putExtra("typeName", "").putExtra("category", "")).setup();
-        settle();
+        ActivityController<MYShopActivity> screen = launch(MYShopActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MYShopActivity.class).putExtra("typeName", "").putExtra("category", ""));
         MYShopActivity mall = screen.get();
         assertEquals(2, ((ViewPager) ((Banner) mall.findViewById(R.id.dial_banner)).getChildAt(0)).getAdapter().getCount());
         RecyclerView goods = mall.findViewById(R.id.rv_shoping);
-        List<?> rows = ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData();
+        List<?> rows = loaded(goods);
         assertEquals(10, rows.size());
         mall.onLoadMoreRequested();
         settle();
@@ -114,28 +71,28 @@ public class ShopJobsTest extends ShopTestBase {
         screen.pause().resume();
         mall.onLoadMoreRequested();
         settle();
-        rows = ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData();
+        rows = loaded(goods);
         assertEquals(22, rows.size());
 
         tapRow(mall.getWindow().getDecorView(), R.id.rv_shops, 2);
-        rows = ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData();
+        rows = loaded(goods);
         assertEquals(7, rows.size());
         assertEquals("全自动晴雨伞", text(goods.getChildAt(0), R.id.tv_goods_title));
-        ((EditText) mall.findViewById(R.id.edit_search)).setText("耳机");
+        type(mall, R.id.edit_search, "耳机");
         tap(mall, R.id.tv_exit);
-        rows = ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData();
+        rows = loaded(goods);
         assertEquals(1, rows.size());
         tapRow(mall.getWindow().getDecorView(), R.id.rv_shoping, 0);
         assertEquals("11", shadowOf(mall).getNextStartedActivity().getStringExtra("goodsid"));
-        ((EditText) mall.findViewById(R.id.edit_search)).setText("没有这件");
+        type(mall, R.id.edit_search, "没有这件");
         tap(mall, R.id.tv_exit);
-        assertEquals(0, ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size());
+        assertEquals(0, loaded(goods).size());
         assertEquals(View.VISIBLE, mall.findViewById(R.id.ic_loading).getVisibility());
     }
 
     @Test
     public void goodsDetailShowsGoodsPicturesAndServices() throws Exception {
-        MyShopSearchdpActivity detail = open(MyShopSearchdpActivity.class, goods("11"));
+        MyShopSearchdpActivity detail = start(MyShopSearchdpActivity.class, goods("11"));
         assertEquals("159.00", text(detail, R.id.tv_gd_price));
         assertEquals("无线蓝牙耳机", text(detail, R.id.tv_gd_shop));
         assertEquals("库存:120", text(detail, R.id.tv_kucun));
@@ -147,9 +104,9 @@ public class ShopJobsTest extends ShopTestBase {
         ViewPager pictures = (ViewPager) ((Banner) detail.findViewById(R.id.banner_shopping_mall)).getChildAt(0);
         assertEquals(4, pictures.getAdapter().getCount());
         tap(pictures.getChildAt(1));
-        Intent viewer = shadowOf(detail).getNextStartedActivity();
+        Intent viewer = assertOpened(ViewPapgerActivity.class);
         assertEquals(1, viewer.getIntExtra("position", -1));
-        assertEquals("2/4", text(open(ViewPapgerActivity.class, viewer), R.id.tv_index));
+        assertEquals("2/4", text(start(ViewPapgerActivity.class, viewer), R.id.tv_index));
 
         tap(detail, R.id.ll_fuwu);
         assertEquals("正品保障\n平台自营，假一赔十", text(popup(), R.id.tv_fuwu1));
@@ -158,7 +115,7 @@ public class ShopJobsTest extends ShopTestBase {
     @Test
     public void specPopupChoosesSpecColourQuantityAndAddsToCart() throws Exception {
         state().find("goodsSpecs", "id", "1102").put("stock", "2");
-        MyShopSearchdpActivity detail = open(MyShopSearchdpActivity.class, goods("11"));
+        MyShopSearchdpActivity detail = start(MyShopSearchdpActivity.class, goods("11"));
         tap(detail, R.id.ll_guige);
         View spec = popup();
         tapRow(spec, R.id.rv_measure, 1);
@@ -184,7 +141,7 @@ public class ShopJobsTest extends ShopTestBase {
 
     @Test
     public void favouriteTurnsOnAndOff() throws Exception {
-        MyShopSearchdpActivity detail = open(MyShopSearchdpActivity.class, goods("12"));
+        MyShopSearchdpActivity detail = start(MyShopSearchdpActivity.class, goods("12"));
         assertEquals("收藏", text(detail, R.id.tv_sc));
         tap(detail, R.id.ll_sc);
         assertEquals("已收藏", text(detail, R.id.tv_sc));
@@ -197,22 +154,19 @@ public class ShopJobsTest extends ShopTestBase {
 
     @Test
     public void detailSharesOpensTheShopAndTakesAPickedAddress() throws Exception {
-        MyShopSearchdpActivity detail = open(MyShopSearchdpActivity.class, goods("12"));
+        MyShopSearchdpActivity detail = start(MyShopSearchdpActivity.class, goods("12"));
         tap(detail, R.id.rl_fenxiang);
         Intent share = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("shareDetail?id=12&userid=1001&shareid=1001"));
 
         tap(detail, R.id.ll_address);
-        Intent pick = shadowOf(detail).getNextStartedActivity();
-        assertEquals(AddressXZDetailActivity.class.getName(), pick.getComponent().getClassName());
-        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, picked());
+        shadowOf(detail).receiveResult(assertOpened(AddressXZDetailActivity.class), Activity.RESULT_OK, picked());
         assertEquals("李芳 浙江省 杭州市 西湖区", text(detail, R.id.tv_addres));
 
         tap(detail, R.id.ll_dainpu);
-        Intent shop = shadowOf(detail).getNextStartedActivity();
-        assertEquals("500", shop.getStringExtra("index"));
+        Intent shop = assertOpened(MyShopInfoActivity.class, "index", "500");
         assertTrue(detail.isFinishing());
-        View card = row(open(MyShopInfoActivity.class, shop).getWindow().getDecorView(), R.id.rv_shop, 0);
+        View card = row(start(MyShopInfoActivity.class, shop).findViewById(R.id.rv_shop), 0);
         assertEquals("罗盘自营旗舰店", text(card, R.id.tv_shopname));
         assertEquals("全自动晴雨伞", text(card, R.id.tv_shopname1));
         tap(card.findViewById(R.id.ll_shopitem2));
@@ -227,7 +181,7 @@ public class ShopJobsTest extends ShopTestBase {
 
     @Test
     public void buyNowSubmitsTheChosenSpecUnpaidWithWeChat() throws Exception {
-        MyShopSearchdpActivity detail = open(MyShopSearchdpActivity.class, goods("13"));
+        MyShopSearchdpActivity detail = start(MyShopSearchdpActivity.class, goods("13"));
         tap(detail, R.id.tv_duihuan);
         View spec = popup();
         tapRow(spec, R.id.rv_measure, 1);
@@ -235,14 +189,14 @@ public class ShopJobsTest extends ShopTestBase {
         tap(spec.findViewById(R.id.tv_add));
         tap(spec.findViewById(R.id.tv_queding));
         tap(detail, R.id.tv_duihuan);
-        MyShopZFSrarchdpActivity checkout = open(MyShopZFSrarchdpActivity.class, shadowOf(detail).getNextStartedActivity());
+        MyShopZFSrarchdpActivity checkout = start(MyShopZFSrarchdpActivity.class, assertOpened(MyShopZFSrarchdpActivity.class));
         assertEquals("已选 八条装", text(checkout, R.id.tv_infos));
         assertEquals("￥139.80", text(checkout, R.id.tv_zhifu));
         tap(checkout, R.id.tv_add);
         assertEquals("￥209.70", text(checkout, R.id.tv_zhifu));
         tap(checkout, R.id.tv_deCreate);
         tap(checkout, R.id.tv_address);
-        shadowOf(checkout).receiveResult(shadowOf(checkout).getNextStartedActivity(), Activity.RESULT_OK, picked());
+        shadowOf(checkout).receiveResult(assertOpened(AddressXZDetailActivity.class), Activity.RESULT_OK, picked());
         assertEquals("浙江省 杭州市 西湖区文三路90号", text(checkout, R.id.tv_site));
         tap(checkout, R.id.ll_zhifufangshi);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_wex_pay));
@@ -264,7 +218,7 @@ public class ShopJobsTest extends ShopTestBase {
     public void hotGoodsDetailRenewsAStaleToken() throws Exception {
         JSONObject user = state().user("13800000001");
         state().issueToken(user);
-        MyShopremenActivity hot = open(MyShopremenActivity.class,
+        MyShopremenActivity hot = start(MyShopremenActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyShopremenActivity.class).putExtra("goodsid", "12"));
         assertEquals("20000mAh 充电宝", text(hot, R.id.tv_gd_name));
         assertEquals("12.4", text(hot, R.id.tv_zhijiegou));
@@ -274,23 +228,23 @@ public class ShopJobsTest extends ShopTestBase {
 
     @Test
     public void myShopShowsAndDeletesTheUsersShop() throws Exception {
-        MyShopActivity shop = open(MyShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyShopActivity.class));
+        MyShopActivity shop = start(MyShopActivity.class);
         assertEquals("小明的数码小店", text(shop, R.id.tv_username));
         assertEquals("已发布", text(shop, R.id.tv_datasuats));
         tap(shop, R.id.ll_delete);
-        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        tapDialog(DialogInterface.BUTTON_POSITIVE);
         assertNull(state().find("shops", "id", "501"));
         assertEquals("0", state().user("13800000001").getString("shopid"));
         assertTrue(shop.isFinishing());
 
-        MyShopActivity none = open(MyShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyShopActivity.class));
+        MyShopActivity none = start(MyShopActivity.class);
         assertTrue(none.isFinishing());
         assertEquals("您还未创建店铺，请到商圈去创建自己的店铺", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void cartHandsTheChosenRowsToCheckoutWhichBuysThem() throws Exception {
-        ShoppingTrolleyActivity cart = open(ShoppingTrolleyActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShoppingTrolleyActivity.class));
+        ShoppingTrolleyActivity cart = start(ShoppingTrolleyActivity.class);
         View root = cart.getWindow().getDecorView();
         tapRow(root, R.id.rv_cart, 0);
         RecyclerView rows = cart.findViewById(R.id.rv_cart);
@@ -299,7 +253,7 @@ public class ShopJobsTest extends ShopTestBase {
         tapRow(root, R.id.rv_cart, 1);
         assertEquals("已选2件 合计:¥238.80", text(cart, R.id.tv_cart_total));
         tap(cart, R.id.tv_cart_settle);
-        MyShopcatZFActivity checkout = open(MyShopcatZFActivity.class, shadowOf(cart).getNextStartedActivity());
+        MyShopcatZFActivity checkout = start(MyShopcatZFActivity.class, assertOpened(MyShopcatZFActivity.class));
         assertEquals("共3件", text(checkout, R.id.tv_kunum));
         assertEquals("¥238.80", text(checkout, R.id.tv_zhifu));
         tap(checkout, R.id.tv_duihuans);
@@ -312,7 +266,7 @@ public class ShopJobsTest extends ShopTestBase {
 
     @Test
     public void specPopupFollowsTheLatestSpecAndTheLatestOpening() throws Exception {
-        MyShopSearchdpActivity detail = open(MyShopSearchdpActivity.class, goods("13"));
+        MyShopSearchdpActivity detail = start(MyShopSearchdpActivity.class, goods("13"));
         tap(detail, R.id.ll_gouwuche);
         View spec = popup();
         tapRow(spec, R.id.rv_measure, 1);
@@ -333,11 +287,11 @@ public class ShopJobsTest extends ShopTestBase {
 
     @Test
     public void checkoutRefusesShortStockThenDeductsCoinsAndStaysUnpaidWithAlipay() throws Exception {
-        MyShopSearchdpActivity detail = open(MyShopSearchdpActivity.class, goods("13"));
+        MyShopSearchdpActivity detail = start(MyShopSearchdpActivity.class, goods("13"));
         tap(detail, R.id.tv_duihuan);
         tap(popup().findViewById(R.id.tv_queding));
         tap(detail, R.id.tv_duihuan);
-        MyShopZFSrarchdpActivity checkout = open(MyShopZFSrarchdpActivity.class, shadowOf(detail).getNextStartedActivity());
+        MyShopZFSrarchdpActivity checkout = start(MyShopZFSrarchdpActivity.class, assertOpened(MyShopZFSrarchdpActivity.class));
         state().find("goodsSpecs", "id", "1301").put("stock", "0");
         tap(checkout, R.id.tv_duihuans);
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
@@ -346,7 +300,7 @@ public class ShopJobsTest extends ShopTestBase {
         state().find("goodsSpecs", "id", "1301").put("stock", "5");
         ((CheckBox) checkout.findViewById(R.id.isCheck)).setChecked(true);
         tap(checkout, R.id.tv_duihuans);
-        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        tapDialog(DialogInterface.BUTTON_POSITIVE);
         awaitToast("支付失败");
         JSONObject order = state().rows("orders").getJSONObject(8);
         assertEquals("1", order.getString("status"));
@@ -355,14 +309,5 @@ public class ShopJobsTest extends ShopTestBase {
         assertEquals("36.90", order.getString("cash"));
         assertEquals("36.00", state().user("13800000001").getString("shopblance"));
         assertEquals("4", state().find("goodsSpecs", "id", "1301").getString("stock"));
-    }
-
-    /** Waits (bounded) for the toast the Alipay result posts from its pay thread. */
-    private void awaitToast(String text) throws Exception {
-        for (int i = 0; i < 100 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(10);
-            settle();
-        }
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 }

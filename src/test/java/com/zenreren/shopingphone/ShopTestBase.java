@@ -1,19 +1,40 @@
 package com.zenreren.shopingphone;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
+import com.zenreren.shopingphone.ui.MainActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -67,5 +88,114 @@ public abstract class ShopTestBase {
         if (!user.getString("wxopenid").isEmpty()) prefs.saveData("wxopenid", user.getString("wxopenid"));
         prefs.saveData("Tokens", state().issueToken(user));
         return user;
+    }
+
+    /** Starts screen with intent (null: a plain one) and settles; the controller drives the rest of its life. */
+    protected <T extends Activity> ActivityController<T> launch(Class<T> screen, Intent intent) throws InterruptedException {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        settle();
+        return controller;
+    }
+
+    protected <T extends Activity> T start(Class<T> screen, Intent intent) throws InterruptedException {
+        return launch(screen, intent).get();
+    }
+
+    protected <T extends Activity> T start(Class<T> screen) throws InterruptedException {
+        return start(screen, null);
+    }
+
+    /** Starts the app's launcher screen and taps one of its bottom tabs (R.id.ll_menu_...). */
+    protected MainActivity mainTab(int tab) throws InterruptedException {
+        MainActivity main = start(MainActivity.class);
+        tap(main.findViewById(tab));
+        return main;
+    }
+
+    protected void tap(View view) throws InterruptedException {
+        view.performClick();
+        settle();
+    }
+
+    protected void tap(Activity screen, int id) throws InterruptedException {
+        tap(screen.findViewById(id));
+    }
+
+    /** Taps a button (DialogInterface.BUTTON_...) of the latest alert dialog. */
+    protected void tapDialog(int which) throws InterruptedException {
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(which));
+    }
+
+    /** The next screen started that the test has not looked at yet, or null. */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The next screen started is screen, with these string extras (name, value, ...); returns its intent. */
+    protected static Intent assertOpened(Class<?> screen, String... extras) {
+        Intent started = nextStarted();
+        assertNotNull("nothing opened, expected " + screen.getSimpleName(), started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        for (int i = 0; i < extras.length; i += 2) assertEquals(extras[i], extras[i + 1], started.getStringExtra(extras[i]));
+        return started;
+    }
+
+    /** Waits (at most 2 s) for a toast that a pay stand-in's result posts from its own thread. */
+    protected void awaitToast(String text) throws InterruptedException {
+        for (int i = 0; i < 200 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(10);
+            settle();
+        }
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    protected static String clipboard() {
+        ClipboardManager clips = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clips.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** The content of the latest popup window. */
+    protected static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    protected static <T extends Fragment> T fragment(FragmentManager fragments, Class<T> type) {
+        for (Fragment f : fragments.getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The rows a list's adapter holds, bound or not. */
+    protected static List<?> loaded(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** Lays the list out on a phone-wide area tall enough to bind its rows (binding the last one asks for the next page). */
+    protected static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+    }
+
+    /** The view of adapter position i, after laying the list out. */
+    protected static View row(RecyclerView list, int i) {
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** What Glide was asked to load into the view (null when nothing was). */
+    protected static Object glideModel(View view) {
+        return view.getTag() == null ? null : ReflectionHelpers.getField(view.getTag(), "model");
     }
 }

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -33,8 +32,7 @@ public class Start extends ShopTestBase {
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<Activity> main = (Class<Activity>) Class.forName(launcher.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(main, launcher).setup().get();
-        settle();
+        Activity screen = start(main, launcher);
         View decor = screen.getWindow().getDecorView();
         print(decor);
         Bitmap picture = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);

@@ -1,8 +1,5 @@
 package com.zenreren.shopingphone;
 
-import static com.zenreren.shopingphone.TaskTabTest.glideModel;
-import static com.zenreren.shopingphone.TaskTabTest.row;
-import static com.zenreren.shopingphone.TaskTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -66,16 +63,10 @@ import java.util.List;
 /** J47 the call-end picture, J48 Taobao goods details, J49 the other screens opened, J50 the binding-only screens. */
 public class TaskMoreScreensTest extends ShopTestBase {
 
-    private <T extends Activity> T start(Class<T> screen, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return activity;
-    }
-
     @Test
     public void callEndPictureShowsAndBackCloses() throws Exception {
         signIn("13800000001");
-        AdvertisingActivity ad = start(AdvertisingActivity.class, null);
+        AdvertisingActivity ad = start(AdvertisingActivity.class);
         assertEquals("https://img.shop.example/ad/callend.png", glideModel(ad.findViewById(R.id.rl_bejingtu)));
         ad.findViewById(R.id.al_back).performClick();
         assertTrue(ad.isFinishing());
@@ -95,13 +86,6 @@ public class TaskMoreScreensTest extends ShopTestBase {
         return start(ShopTaobaoDetailActivity.class, intent);
     }
 
-    private void assertOpensPage(Activity from, String url, String title) {
-        Intent page = shadowOf(from).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(url, page.getStringExtra("index"));
-        assertEquals(title, page.getStringExtra("indexes"));
-    }
-
     @Test
     public void taobaoGoodsDetailsKeepOpenAndExchangeTheCoupon() throws Exception {
         signIn("13800000001");
@@ -114,21 +98,18 @@ public class TaskMoreScreensTest extends ShopTestBase {
         assertEquals("10", text(detail, R.id.tv_gd_discount));
         assertEquals("收藏", text(detail, R.id.tv_shoucang));
 
-        detail.findViewById(R.id.ll_qq).performClick();
-        settle();
+        tap(detail, R.id.ll_qq);
         assertEquals("已收藏", text(detail, R.id.tv_shoucang));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals("纯棉短袖T恤 690001", state().find("tbCollects", "comId", "690001").getString("ccName"));
-        detail.findViewById(R.id.ll_qq).performClick();
-        settle();
+        tap(detail, R.id.ll_qq);
         assertEquals("收藏", text(detail, R.id.tv_shoucang));
         assertNull(state().find("tbCollects", "comId", "690001"));
 
         detail.findViewById(R.id.tv_fenxiang).performClick();
-        assertOpensPage(detail, "https://item.taobao.example/item.htm?id=690001", "商品详情");
-        detail.findViewById(R.id.tv_duihuan).performClick();
-        settle();
-        assertOpensPage(detail, "https://uland.taobao.example/coupon?id=690001", "粉丝福利购");
+        assertOpened(WebViewActivity.class, "index", "https://item.taobao.example/item.htm?id=690001", "indexes", "商品详情");
+        tap(detail, R.id.tv_duihuan);
+        assertOpened(WebViewActivity.class, "index", "https://uland.taobao.example/coupon?id=690001", "indexes", "粉丝福利购");
     }
 
     @Test
@@ -137,17 +118,16 @@ public class TaskMoreScreensTest extends ShopTestBase {
         tbGoods("690001", "满50元减10元");
         state().rows("tbCoupons").add(new JSONObject().fluentPut("num_iid", "690001").fluentPut("remain", "0"));
         ShopTaobaoDetailActivity detail = taobaoDetail("690001");
-        detail.findViewById(R.id.tv_duihuan).performClick();
-        settle();
+        tap(detail, R.id.tv_duihuan);
         assertEquals("优惠券已领完", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertNull(nextStarted());
 
         tbGoods("690002", "");
         state().rows("tbCollects").add(new JSONObject().fluentPut("uId", "1001").fluentPut("comId", "690002"));
         detail = taobaoDetail("690002");
         assertEquals("已收藏", text(detail, R.id.tv_shoucang));
         detail.findViewById(R.id.ll_duihuanjuan).performClick();
-        assertOpensPage(detail, "https://item.taobao.example/item.htm?id=690002", "商品详情");
+        assertOpened(WebViewActivity.class, "index", "https://item.taobao.example/item.htm?id=690002", "indexes", "商品详情");
     }
 
     @Test
@@ -167,15 +147,12 @@ public class TaskMoreScreensTest extends ShopTestBase {
         settle();
         assertEquals(goods.size(), shown.size());
         row(list, 0).findViewById(R.id.ll_context).performClick();
-        Intent detail = shadowOf(best).getNextStartedActivity();
-        assertEquals(ShopTaobaoDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(goods.get(0).getString("num_iid"), detail.getExtras().getString("goods_id"));
+        assertOpened(ShopTaobaoDetailActivity.class, "goods_id", goods.get(0).getString("num_iid"));
 
         tbGoods("690003", "");
-        SearchAllActivity search = start(SearchAllActivity.class, null);
-        ((TextView) search.findViewById(R.id.et_search_all)).setText("T恤 690003");
-        search.findViewById(R.id.tv_search_all).performClick();
-        settle();
+        SearchAllActivity search = start(SearchAllActivity.class);
+        type(search, R.id.et_search_all, "T恤 690003");
+        tap(search, R.id.tv_search_all);
         list = search.findViewById(R.id.rv_tb_shop);
         assertEquals(1, ((FiedShopperAdapter) list.getAdapter()).getData().size());
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_kezhekou).getVisibility());
@@ -220,12 +197,11 @@ public class TaskMoreScreensTest extends ShopTestBase {
     @Test
     public void contactsListThePhonesContactsOncePermitted() throws Exception {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-        ContactsActivity contacts = start(ContactsActivity.class, null);
+        ContactsActivity contacts = start(ContactsActivity.class);
         assertEquals(View.VISIBLE, contacts.findViewById(R.id.ll_yincang).getVisibility());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        contacts.findViewById(R.id.tv_refrsh).performClick();
-        settle();
+        tap(contacts, R.id.tv_refrsh);
         ListView list = contacts.findViewById(R.id.listview);
         assertEquals(View.GONE, contacts.findViewById(R.id.ll_yincang).getVisibility());
         assertEquals(2, list.getAdapter().getCount());
@@ -246,7 +222,7 @@ public class TaskMoreScreensTest extends ShopTestBase {
                 XGMerchantsReleaseActivity.class, MainersActivity.class, HotsVideoFragment.class};
         String[] titles = {"拼多多", "京东", "实名认证", "修改店铺信息", "联系客服", "直播"};
         for (int i = 0; i < screens.length; i++) {
-            Activity screen = start(screens[i].asSubclass(Activity.class), null);
+            Activity screen = start(screens[i].asSubclass(Activity.class));
             assertEquals(titles[i], text(screen, R.id.common_title));
             screen.findViewById(R.id.common_back).performClick();
             assertTrue(screens[i].getSimpleName(), screen.isFinishing());
@@ -261,9 +237,8 @@ public class TaskMoreScreensTest extends ShopTestBase {
                 SogoManageActivity.class, SogoRechargeActivity.class, UserManageActivity.class, PartnerShipActivity.class,
                 ReChargePhoneActivty.class};
         for (Class<?> screen : screens) {
-            Activity activity = start(screen.asSubclass(Activity.class), null);
-            activity.findViewById(R.id.al_back).performClick();
-            settle();
+            Activity activity = start(screen.asSubclass(Activity.class));
+            tap(activity, R.id.al_back);
             assertTrue(screen.getSimpleName(), activity.isFinishing());
         }
     }

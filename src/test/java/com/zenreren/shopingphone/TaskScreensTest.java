@@ -1,7 +1,5 @@
 package com.zenreren.shopingphone;
 
-import static com.zenreren.shopingphone.TaskTabTest.row;
-import static com.zenreren.shopingphone.TaskTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,7 +14,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.zenreren.shopingphone.ui.activity.YouzhanActivity;
 import com.zenreren.shopingphone.ui.fragment.LvyouWebviewFragment;
@@ -50,10 +47,9 @@ public class TaskScreensTest extends ShopTestBase {
     @Test
     public void systemMessagesShowNewestFirst() throws Exception {
         signIn("13800000001");
-        XiTongXiaoXiFragment messages = Robolectric.buildActivity(XiTongXiaoXiFragment.class).setup().get();
-        settle();
+        XiTongXiaoXiFragment messages = start(XiTongXiaoXiFragment.class);
         RecyclerView list = messages.findViewById(R.id.rv_shop);
-        assertEquals(3, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals(3, loaded(list).size());
         assertEquals("签到送罗盘币", text(row(list, 0), R.id.xitong_title));
         assertEquals("您的订单202406010003已发货，请注意查收。", text(row(list, 1), R.id.xitong_content));
         messages.findViewById(R.id.iv_kefu).performClick();
@@ -79,8 +75,7 @@ public class TaskScreensTest extends ShopTestBase {
 
     @Test
     public void gasStationsShowTheirPricesAndNavigation() throws Exception {
-        YouzhanActivity gas = Robolectric.buildActivity(YouzhanActivity.class).setup().get();
-        settle();
+        YouzhanActivity gas = start(YouzhanActivity.class);
         View station = row((RecyclerView) gas.findViewById(R.id.rv_youzhan), 0);
         assertEquals("中石化科技园加油站", text(station, R.id.jiayou_name));
         assertEquals("6", text(station, R.id.chezhubang_price));

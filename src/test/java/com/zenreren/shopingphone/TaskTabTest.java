@@ -10,10 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
-
 
 import com.alibaba.fastjson.JSONObject;
 import com.liaoinstan.springview.widget.SpringView;
@@ -26,7 +23,6 @@ import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
 import com.zenreren.shopingphone.ui.fragment.shop.child.MYShopActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -46,39 +42,6 @@ public class TaskTabTest extends ShopTestBase {
         }
     }
 
-    private MainActivity taskTab() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        main.findViewById(R.id.ll_menu_me).performClick();
-        settle();
-        return main;
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** What Glide was asked to load into the view (null when nothing was). */
-    static Object glideModel(View view) {
-        return view.getTag() == null ? null : ReflectionHelpers.getField(view.getTag(), "model");
-    }
-
-    /** The view of adapter position i, after laying the list out on a phone-sized area. */
-    static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static void assertStarted(Activity from, Class<?> screen) {
-        assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
-    }
-
     static void assertPopupDimsUntilKnow(Activity activity) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
@@ -92,7 +55,7 @@ public class TaskTabTest extends ShopTestBase {
     public void taskTabShowsStreakAndTasksAndOpensTheirScreens() throws Exception {
         signIn("13800000001");
         signedInDays("1001", 3);
-        MainActivity main = taskTab();
+        MainActivity main = mainTab(R.id.ll_menu_me);
 
         assertEquals("连续签到3天", text(main, R.id.qiandao_day));
         assertEquals(R.mipmap.today, glideModel(main.findViewById(R.id.day3)));
@@ -107,24 +70,21 @@ public class TaskTabTest extends ShopTestBase {
         assertEquals("去完成", text(share, R.id.to_next));
         assertEquals("已领取", text(row(tasks, 3), R.id.to_next));
 
-        share.findViewById(R.id.to_next).performClick();
-        settle();
-        assertStarted(main, SharePoliteActivity.class);
+        tap(share.findViewById(R.id.to_next));
+        assertOpened(SharePoliteActivity.class);
         JSONObject record = state().where("taskRecords", "type", "2").get(0);
         assertEquals("1001", record.getString("userid"));
         assertEquals("1", record.getString("status"));
 
-        main.findViewById(R.id.task_xiangqing).performClick();
-        Intent detail = shadowOf(main).getNextStartedActivity();
-        assertEquals(QdDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("3", detail.getExtras().getString("days"));
+        tap(main, R.id.task_xiangqing);
+        assertOpened(QdDetailActivity.class, "days", "3");
     }
 
     @Test
     public void sevenDayStreakMarksEveryDayAndTapsNeedLogin() throws Exception {
         signIn("13800000001");
         signedInDays("1001", 7);
-        MainActivity main = taskTab();
+        MainActivity main = mainTab(R.id.ll_menu_me);
 
         assertEquals("连续签到7天", text(main, R.id.qiandao_day));
         int[] days = {R.id.day1, R.id.day2, R.id.day3, R.id.day4, R.id.day5, R.id.day6, R.id.day7};
@@ -137,26 +97,18 @@ public class TaskTabTest extends ShopTestBase {
         main.findViewById(R.id.luopanbi).performClick();
         assertPopupDimsUntilKnow(main);
         settle();
-        main.findViewById(R.id.buttom).performClick();
-        Intent shop = shadowOf(main).getNextStartedActivity();
-        assertEquals(MYShopActivity.class.getName(), shop.getComponent().getClassName());
-        assertEquals("全部", shop.getExtras().getString("category"));
-        settle();
-        main.findViewById(R.id.renzheng).performClick();
-        assertStarted(main, RealNameAuthActivity.class);
-        settle();
+        tap(main, R.id.buttom);
+        assertOpened(MYShopActivity.class, "category", "全部");
+        tap(main, R.id.renzheng);
+        assertOpened(RealNameAuthActivity.class);
 
         SharedPreferencesHelper.getInstance().saveData("Mobile", "");
-        main.findViewById(R.id.renzheng).performClick();
-        assertStarted(main, LoginActivty.class);
+        tap(main, R.id.renzheng);
+        assertOpened(LoginActivty.class);
     }
 
     private QdDetailActivity qdDetail(String days) throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QdDetailActivity.class);
-        intent.putExtra("days", days);
-        QdDetailActivity a = Robolectric.buildActivity(QdDetailActivity.class, intent).setup().get();
-        settle();
-        return a;
+        return start(QdDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), QdDetailActivity.class).putExtra("days", days));
     }
 
     @Test
@@ -166,8 +118,7 @@ public class TaskTabTest extends ShopTestBase {
         RecyclerView records = a.findViewById(R.id.rv_recharge_record);
         assertEquals(1 + 10, records.getAdapter().getItemCount());
 
-        a.findViewById(R.id.qiandao).performClick();
-        settle();
+        tap(a, R.id.qiandao);
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
         assertEquals("连续签到1天", text(a, R.id.qiandao_num));
         assertEquals(1 + 10, records.getAdapter().getItemCount());
@@ -189,15 +140,13 @@ public class TaskTabTest extends ShopTestBase {
         QdDetailActivity a = qdDetail("1");
         RecyclerView records = a.findViewById(R.id.rv_recharge_record);
 
-        a.findViewById(R.id.qiandao).performClick();
-        settle();
+        tap(a, R.id.qiandao);
         assertEquals("今日已签到，请明日再来", ShadowToast.getTextOfLatestToast());
         assertEquals(1 + 10, records.getAdapter().getItemCount());
         assertEquals("36.00", user.getString("shopblance"));
 
         SharedPreferencesHelper.getInstance().saveData("UserId", "9999");
-        a.findViewById(R.id.qiandao).performClick();
-        settle();
+        tap(a, R.id.qiandao);
         assertEquals("签到失败", ShadowToast.getTextOfLatestToast());
 
         a.findViewById(R.id.tv_right).performClick();
