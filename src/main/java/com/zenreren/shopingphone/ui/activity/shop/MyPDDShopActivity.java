@@ -1,30 +1,14 @@
 package com.zenreren.shopingphone.ui.activity.shop;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
-import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.ui.activity.TitleBarActivity;
 
 /**
  * Pinduoduo (拼多多) goods, opened from the home screen.
  */
-public class MyPDDShopActivity extends BaseCompatActivity {
+public class MyPDDShopActivity extends TitleBarActivity {
 
-    @Override
-    protected int getLayoutId() {
-        return R.layout.activity_my_pdd_shop;
-    }
-
-    @Override
-    protected void initView(Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.common_title)).setText(R.string.home_pdd_title);
-        findViewById(R.id.common_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+    public MyPDDShopActivity() {
+        super(R.string.home_pdd_title);
     }
 }
