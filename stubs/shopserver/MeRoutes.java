@@ -6,6 +6,8 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -99,7 +101,8 @@ final class MeRoutes {
                 case "3": day = days > 2; break;
                 default: day = true;
             }
-            if (day && (name + " " + f.getString("mobile")).contains(r.p("keyword"))) {
+            // Names are stored URL-encoded, as the app sends them; the keyword is matched against the name shown.
+            if (day && (URLDecoder.decode(name, StandardCharsets.UTF_8) + " " + f.getString("mobile")).contains(r.p("keyword"))) {
                 rows.add(new JSONObject(true).fluentPut("userName", name).fluentPut("mobile", f.getString("mobile"))
                         .fluentPut("lpBill", f.getString("shopblance")).fluentPut("totalMoney", f.getString("money"))
                         .fluentPut("createtime", f.getString("createtime")));

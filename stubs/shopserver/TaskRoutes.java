@@ -135,6 +135,14 @@ final class TaskRoutes {
         return json.isEmpty() ? Reply.error(2001, "暂无广告") : Reply.ok("", json);
     }
 
+    /** The Taobao goods num_iid: one of HOME's tbGoods, or a brand goods (item_id) in their form; null when neither. */
+    static JSONObject tbGoods(State state, String numIid) {
+        JSONObject goods = state.find("tbGoods", "num_iid", numIid);
+        JSONObject brand = goods == null ? state.find("brandGoods", "item_id", numIid) : null;
+        if (brand == null) return goods;
+        return ((JSONObject) brand.clone()).fluentPut("num_iid", numIid).fluentPut("coupon_info", "减" + brand.getString("coupon_amount") + "元");
+    }
+
     /** The coupon amount of coupon_info ("满50元减10元" → "10"); null when the goods has none. */
     static String coupon(JSONObject goods) {
         String info = goods.getString("coupon_info");
@@ -144,11 +152,11 @@ final class TaskRoutes {
     }
 
     /**
-     * tianmaoBean: a Taobao goods as the lists show it (HOME's tbGoods) with its pages, its coupon and
+     * tianmaoBean: a Taobao goods as the lists show it (tbGoods above) with its pages, its coupon and
      * commission, and whether the asking user keeps it.
      */
     static Reply tbDetails(Req r) {
-        JSONObject goods = r.state.find("tbGoods", "num_iid", r.p("num_iid"));
+        JSONObject goods = tbGoods(r.state, r.p("num_iid"));
         if (goods == null) return Reply.error(4004, "商品不存在");
         JSONObject item = ((JSONObject) goods.clone())
                 .fluentPut("item_url", "https://item.taobao.example/item.htm?id=" + goods.getString("num_iid"))
@@ -172,7 +180,7 @@ final class TaskRoutes {
 
     /** Takes one of the goods' coupons (a tbCoupons row limits how many are left); the app then opens the coupon page. */
     static Reply exchange(Req r) {
-        JSONObject goods = r.state.find("tbGoods", "num_iid", r.p("id"));
+        JSONObject goods = tbGoods(r.state, r.p("id"));
         if (goods == null) return Reply.error(4004, "商品不存在");
         if (coupon(goods) == null) return Reply.error(3003, "该商品没有优惠券");
         JSONObject stock = r.state.find("tbCoupons", "num_iid", r.p("id"));

@@ -271,7 +271,8 @@ public class HomeJobsTest extends ShopTestBase {
         tap(hot.findViewHolderForAdapterPosition(0).itemView);
         assertOpened(ShopTaobaoDetailActivity.class, "goods_id", "6006");
         tap(((RecyclerView) home(R.id.rv_shoperpinpai)).findViewHolderForAdapterPosition(0).itemView);
-        assertOpened(ShopTaobaoDetailActivity.class, "goods_id", "7001");
+        Intent brand = assertOpened(ShopTaobaoDetailActivity.class, "goods_id", "7001");
+        assertEquals("品牌运动鞋", text(start(ShopTaobaoDetailActivity.class, brand), R.id.tv_gd_tite));
 
         state().rows("paipai").remove(0);
         tap(home(tabs[(now + 1) % 5]));

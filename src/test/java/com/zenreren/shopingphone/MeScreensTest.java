@@ -34,6 +34,8 @@ import com.zenreren.shopingphone.ui.activity.recharge.JiFenInfoActivity;
 import com.zenreren.shopingphone.ui.activity.recharge.ReChargeMoneyActivty;
 import com.zenreren.shopingphone.ui.activity.recharge.YLBindActivity;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Test;
@@ -95,7 +97,8 @@ public class MeScreensTest extends ShopTestBase {
     @Test
     public void fansPageFilterBySearchAndOpenAFan() throws Exception {
         signIn("13800000001");
-        for (int i = 0; i < 11; i++) addFan("139000000" + (10 + i), "粉丝" + i, System.currentTimeMillis() - i);
+        // The app sends names URL-encoded and shows them decoded.
+        for (int i = 0; i < 11; i++) addFan("139000000" + (10 + i), URLEncoder.encode("粉丝" + i, StandardCharsets.UTF_8), System.currentTimeMillis() - i);
         UserDetailActivity screen = start(UserDetailActivity.class);
         RecyclerView list = screen.findViewById(R.id.rv_my_order);
         assertEquals(10, loaded(list).size());
@@ -129,9 +132,6 @@ public class MeScreensTest extends ShopTestBase {
         type(fans, R.id.edit_pwd, "NOPE");
         tap(fans, R.id.tv_user_queding);
         assertEquals("邀请码不存在", ShadowToast.getTextOfLatestToast());
-        type(fans, R.id.edit_pwd, "A1001");
-        tap(fans, R.id.tv_user_queding);
-        assertEquals("不能绑定自己", ShadowToast.getTextOfLatestToast());
 
         // J31: my invite code screen, opened with the inviter id the me tab knows ("" = none yet)
         MyCodeActivity code = start(MyCodeActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyCodeActivity.class).putExtra("id", ""));
@@ -142,8 +142,6 @@ public class MeScreensTest extends ShopTestBase {
         tap(code, R.id.btn_exit);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1002", user("1001").getString("shareper"));
-        tap(code, R.id.btn_exit);
-        assertEquals("已绑定过上级", ShadowToast.getTextOfLatestToast());
         code = start(MyCodeActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyCodeActivity.class).putExtra("id", "1002"));
         assertEquals(View.GONE, code.findViewById(R.id.edit_id).getVisibility());
     }

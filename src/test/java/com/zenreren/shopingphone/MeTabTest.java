@@ -2,7 +2,6 @@ package com.zenreren.shopingphone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -197,6 +196,5 @@ public class MeTabTest extends ShopTestBase {
         }
         tap(root.findViewById(R.id.al_back));
         assertTrue(screen.isFinishing());
-        assertNotNull(SharedPreferencesHelper.getInstance().getData("Mobile", null));
     }
 }

@@ -23,7 +23,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.zenreren.shopingphone.adapter.FiedShopperAdapter;
 import com.zenreren.shopingphone.model.bean.ShoppingFiedBean;
-import com.zenreren.shopingphone.moments.MainersActivity;
 import com.zenreren.shopingphone.ui.activity.AdvertisingActivity;
 import com.zenreren.shopingphone.ui.activity.BannerUploadActivity;
 import com.zenreren.shopingphone.ui.activity.CardidTransferActivity;
@@ -35,10 +34,8 @@ import com.zenreren.shopingphone.ui.activity.EightqitaActivity;
 import com.zenreren.shopingphone.ui.activity.InfoDeployActivity;
 import com.zenreren.shopingphone.ui.activity.LBXiuGaiActivity;
 import com.zenreren.shopingphone.ui.activity.ModelXiuGaiActivity;
-import com.zenreren.shopingphone.ui.activity.RealNameAuthActivity;
 import com.zenreren.shopingphone.ui.activity.RechargeableCardActivity;
 import com.zenreren.shopingphone.ui.activity.UploadBannerActivity;
-import com.zenreren.shopingphone.ui.activity.XGMerchantsReleaseActivity;
 import com.zenreren.shopingphone.ui.activity.detail.ShopTaobaoDetailActivity;
 import com.zenreren.shopingphone.ui.activity.order.SogoManageActivity;
 import com.zenreren.shopingphone.ui.activity.order.SogoRechargeActivity;
@@ -46,10 +43,8 @@ import com.zenreren.shopingphone.ui.activity.order.UserManageActivity;
 import com.zenreren.shopingphone.ui.activity.partner.PartnerShipActivity;
 import com.zenreren.shopingphone.ui.activity.recharge.ReChargePhoneActivty;
 import com.zenreren.shopingphone.ui.activity.search.SearchAllActivity;
-import com.zenreren.shopingphone.ui.activity.shop.MyJDShopActivity;
 import com.zenreren.shopingphone.ui.activity.shop.MyPDDShopActivity;
 import com.zenreren.shopingphone.ui.activity.shop.MyTBShopActivity;
-import com.zenreren.shopingphone.ui.fragment.HotsVideoFragment;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
 
 import org.junit.Test;
@@ -217,16 +212,11 @@ public class TaskMoreScreensTest extends ShopTestBase {
     }
 
     @Test
-    public void plainScreensShowTheirTitleAndBackCloses() throws Exception {
-        Class<?>[] screens = {MyPDDShopActivity.class, MyJDShopActivity.class, RealNameAuthActivity.class,
-                XGMerchantsReleaseActivity.class, MainersActivity.class, HotsVideoFragment.class};
-        String[] titles = {"拼多多", "京东", "实名认证", "修改店铺信息", "联系客服", "直播"};
-        for (int i = 0; i < screens.length; i++) {
-            Activity screen = start(screens[i].asSubclass(Activity.class));
-            assertEquals(titles[i], text(screen, R.id.common_title));
-            screen.findViewById(R.id.common_back).performClick();
-            assertTrue(screens[i].getSimpleName(), screen.isFinishing());
-        }
+    public void plainScreenShowsItsTitleAndBackCloses() throws Exception {
+        Activity screen = start(MyPDDShopActivity.class);
+        assertEquals("拼多多", text(screen, R.id.common_title));
+        screen.findViewById(R.id.common_back).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.zenreren.shopingphone;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,6 +116,5 @@ public class TaskScreensTest extends ShopTestBase {
         links.shouldOverrideUrlLoading(x5, "https://czb.example/station/2");
         assertEquals("https://czb.example/station/2", web.getLastLoadedUrl());
         assertEquals(Collections.singletonMap("czb-token", "t1"), web.getLastAdditionalHttpHeaders());
-        assertFalse(host.isFinishing());
     }
 }

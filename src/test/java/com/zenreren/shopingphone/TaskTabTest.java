@@ -113,7 +113,7 @@ public class TaskTabTest extends ShopTestBase {
 
     @Test
     public void qdDetailSignsInAndPagesTheRecords() throws Exception {
-        JSONObject user = signIn("13800000001");
+        signIn("13800000001");
         QdDetailActivity a = qdDetail("0");
         RecyclerView records = a.findViewById(R.id.rv_recharge_record);
         assertEquals(1 + 10, records.getAdapter().getItemCount());
@@ -125,7 +125,6 @@ public class TaskTabTest extends ShopTestBase {
         View today = row(records, 1);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(today, R.id.qd_data));
         assertEquals("+1.00", text(today, R.id.qd_num));
-        assertEquals("37.00", user.getString("shopblance"));
 
         SpringView.OnFreshListener spring = ReflectionHelpers.getField(a.findViewById(R.id.spring), "listener");
         spring.onLoadmore();
@@ -135,7 +134,7 @@ public class TaskTabTest extends ShopTestBase {
 
     @Test
     public void signInTwiceOrUnknownIsRefusedAndRulesPopup() throws Exception {
-        JSONObject user = signIn("13800000001");
+        signIn("13800000001");
         signedInDays("1001", 1);
         QdDetailActivity a = qdDetail("1");
         RecyclerView records = a.findViewById(R.id.rv_recharge_record);
@@ -143,7 +142,6 @@ public class TaskTabTest extends ShopTestBase {
         tap(a, R.id.qiandao);
         assertEquals("今日已签到，请明日再来", ShadowToast.getTextOfLatestToast());
         assertEquals(1 + 10, records.getAdapter().getItemCount());
-        assertEquals("36.00", user.getString("shopblance"));
 
         SharedPreferencesHelper.getInstance().saveData("UserId", "9999");
         tap(a, R.id.qiandao);

@@ -22,7 +22,6 @@ public class MyshopXiangqingBean {
         public String derate;
         public String ratio;
         public String splitMoney;
-        public String rlpbMoney;
         public String sell;
         public String stock;
         public String showpic;

@@ -465,9 +465,10 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
                                 // 0.12 and 0.375 becomes 0.37.
                                 BigDecimal splitAmount = new BigDecimal(newsBean.json.splitMoney);
                                 tv_zhuands.setText("预估赚" + "¥" + splitAmount.setScale(2, RoundingMode.HALF_DOWN));
-                                // The share commission and the coins back per piece, as the goods list shows them.
-                                tv_goods_yuan.setText("分享赚" + newsBean.json.splitMoney + "元");
-                                tv_goods_neironm.setText("返" + newsBean.json.rlpbMoney + "罗盘币");
+                                // Both texts use the rounded member price. The coin text is that
+                                // price times 10 and keeps two decimals, so 12.50 shows as 125.00.
+                                tv_goods_yuan.setText("分享赚" + bigDecimal.toString() + "元");
+                                tv_goods_neironm.setText("返" + bigDecimal.multiply(new BigDecimal(10)).toString() + "罗盘币");
                                 // setFlags replaces all existing paint flags, so anti-aliasing is
                                 // set again together with strike-through.
                                 tv_gd_name.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

@@ -22,8 +22,6 @@ import com.zenreren.shopingphone.model.bean.banner.ShopcatBean;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -40,7 +38,6 @@ public class ShoppingTrolleyActivity extends BaseCompatActivity {
 
     private final ArrayList<GoodsInfo> chosen = new ArrayList<>();
     private ShangchengcatAdapter adapter;
-    private TextView tv_cart_total;
     private TextView tv_cart_empty;
 
     @Override
@@ -57,7 +54,6 @@ public class ShoppingTrolleyActivity extends BaseCompatActivity {
                 finish();
             }
         });
-        tv_cart_total = (TextView) findViewById(R.id.tv_cart_total);
         tv_cart_empty = (TextView) findViewById(R.id.tv_cart_empty);
         RecyclerView rv_cart = (RecyclerView) findViewById(R.id.rv_cart);
         rv_cart.setLayoutManager(new LinearLayoutManager(mContext));
@@ -76,7 +72,6 @@ public class ShoppingTrolleyActivity extends BaseCompatActivity {
                     chosen.add(item);
                 }
                 adapter.notifyItemChanged(position);
-                showTotal();
             }
         });
         rv_cart.setAdapter(adapter);
@@ -126,16 +121,7 @@ public class ShoppingTrolleyActivity extends BaseCompatActivity {
                 chosen.clear();
                 adapter.setNewData(items);
                 tv_cart_empty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
-                showTotal();
             }
         });
-    }
-
-    private void showTotal() {
-        BigDecimal total = BigDecimal.ZERO;
-        for (GoodsInfo item : chosen) {
-            total = total.add(BigDecimal.valueOf(item.getPrice()).multiply(BigDecimal.valueOf(item.getCount())));
-        }
-        tv_cart_total.setText("已选" + chosen.size() + "件 合计:¥" + total.setScale(2, RoundingMode.HALF_UP));
     }
 }
