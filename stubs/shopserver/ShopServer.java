@@ -1,5 +1,6 @@
 // Part of the shop server stand-in: the app's servers (*.example hosts) do not exist, so this small
-// HTTP server on 127.0.0.1 answers every endpoint from an in-memory state seeded from seed.json.
+// HTTP server on 127.0.0.1 answers every endpoint from an in-memory state seeded from seed.json, and
+// every picture path (.png/.jpg) with one plain placeholder picture of a single colour.
 package shopserver;
 
 import com.alibaba.fastjson.JSON;
@@ -7,15 +8,21 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /** Routes each request on the last two path segments ("login/login"), whatever the host or the path before. */
 public final class ShopServer {
@@ -24,6 +31,9 @@ public final class ShopServer {
     public interface Handler {
         Reply handle(Req r);
     }
+
+    /** The placeholder every picture path answers: 390 x 600 of one colour, as PNG. */
+    private static final byte[] PICTURE = placeholder();
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final State state = new State();
@@ -70,6 +80,10 @@ public final class ShopServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        if ("GET".equals(ex.getRequestMethod()) && ex.getRequestURI().getPath().matches(".*\\.(png|jpg)")) {
+            send(ex, 200, "image/png", PICTURE);
+            return;
+        }
         String[] seg = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/+");
         String route = seg.length < 2 ? "" : seg[seg.length - 2] + "/" + seg[seg.length - 1];
         Handler h = routes.get(route);
@@ -96,12 +110,27 @@ public final class ShopServer {
                 body = route + ": " + e;
             }
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", (status == 200 ? "application/json" : "text/plain") + ";charset=utf-8");
+        send(ex, status, (status == 200 ? "application/json" : "text/plain") + ";charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private static byte[] placeholder() {
+        BufferedImage image = new BufferedImage(390, 600, BufferedImage.TYPE_INT_RGB);
+        Arrays.fill(((DataBufferInt) image.getRaster().getDataBuffer()).getData(), 0xF2B8A8);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
     }
 
     private static void parse(String form, Map<String, String> into) {

@@ -40,6 +40,8 @@ public class Banner extends FrameLayout {
 
     public Banner start() {
         pager.setAdapter(new ImagePagerAdapter(new ArrayList<Object>(images)));
+        // Given its pages while detached (a list's header), the pager adds them only once measured again.
+        pager.requestLayout();
         return this;
     }
 

@@ -8,15 +8,20 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.ui.MainActivity;
@@ -34,6 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.InputStream;
 import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -44,7 +50,7 @@ import shopserver.Redirect;
 import shopserver.ShopServer;
 import shopserver.State;
 
-/** Each test runs the app against a fresh shop server stand-in that every OkHttpUtils request reaches. */
+/** Each test runs the app against a fresh shop server stand-in that every OkHttpUtils and Glide request reaches. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ShopTestBase {
     protected ShopServer server;
@@ -54,7 +60,11 @@ public abstract class ShopTestBase {
         // A ButterKnife click left undone by a test before (its re-enabling post dropped) would swallow the next.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         server = ShopServer.start();
-        OkHttpUtils.initClient(new OkHttpClient.Builder().addInterceptor(new Redirect(server.port())).build());
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new Redirect(server.port())).build();
+        OkHttpUtils.initClient(client);
+        // Glide is kept once per JVM, with the app and the loader of a test before: each test makes its own.
+        ReflectionHelpers.setStaticField(Glide.class, "glide", null);
+        Glide.get(RuntimeEnvironment.getApplication()).register(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 
     @After
@@ -147,6 +157,16 @@ public abstract class ShopTestBase {
             settle();
         }
         assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Waits (at most 5 s) for the picture Glide loads on its own threads into view; returns it. */
+    protected Drawable awaitPicture(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            settle();
+        }
+        assertNotNull("no picture", view.getDrawable());
+        return view.getDrawable();
     }
 
     protected static String text(View root, int id) {

@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -34,6 +35,9 @@ public class Start extends ShopTestBase {
         Class<Activity> main = (Class<Activity>) Class.forName(launcher.getComponent().getClassName());
         Activity screen = start(main, launcher);
         View decor = screen.getWindow().getDecorView();
+        // The home banner's first picture comes from the stand-in on Glide's own threads.
+        ViewGroup pager = (ViewGroup) ((ViewGroup) decor.findViewById(R.id.dial_banner)).getChildAt(0);
+        awaitPicture((ImageView) pager.getChildAt(0));
         print(decor);
         Bitmap picture = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(picture));
