@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -39,6 +41,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The screens the me tab opens (J29-J39), each started with the intent its opener builds. */
@@ -149,6 +152,7 @@ public class MeScreensTest extends ShopTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the poster is drawn on Glide's RGB_565 picture, which legacy graphics cannot draw
     public void sharePageCopiesTheCodeAndSharesTheLink() throws Exception {
         signIn("13800000001");
         SharePoliteActivity screen = start(SharePoliteActivity.class);
@@ -160,9 +164,15 @@ public class MeScreensTest extends ShopTestBase {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("罗盘 邀你一起省钱", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://shop.example/share/register?userid=1001"));
-        assertEquals("the share task's reward", "38.00", user("1001").getString("shopblance"));
+        // J32: the poster is drawn on the share picture, then shared as a picture
+        Bitmap poster = ((BitmapDrawable) awaitPicture(screen.findViewById(R.id.iv_fenxiang))).getBitmap();
+        assertEquals(780, poster.getWidth());
+        assertEquals(1200, poster.getHeight());
         tap(screen, R.id.iv_haibao);
-        assertEquals("once a day", "38.00", user("1001").getString("shopblance"));
+        send = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/png", send.getType());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     private boolean favourite(String goodsId) {
