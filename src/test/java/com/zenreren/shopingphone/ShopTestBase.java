@@ -41,6 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -150,21 +151,23 @@ public abstract class ShopTestBase {
         return started;
     }
 
-    /** Waits (at most 2 s) for a toast that a pay stand-in's result posts from its own thread. */
-    protected void awaitToast(String text) throws InterruptedException {
-        for (int i = 0; i < 200 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+    /** Settles every 10 ms until done holds, at most tries times: for work that other threads post. */
+    private void settleUntil(BooleanSupplier done, int tries) throws InterruptedException {
+        for (int i = 0; i < tries && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             settle();
         }
+    }
+
+    /** Waits (at most 2 s) for a toast that a pay stand-in's result posts from its own thread. */
+    protected void awaitToast(String text) throws InterruptedException {
+        settleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 200);
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     /** Waits (at most 5 s) for the picture Glide loads on its own threads into view; returns it. */
     protected Drawable awaitPicture(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
-            Thread.sleep(10);
-            settle();
-        }
+        settleUntil(() -> view.getDrawable() != null, 500);
         assertNotNull("no picture", view.getDrawable());
         return view.getDrawable();
     }

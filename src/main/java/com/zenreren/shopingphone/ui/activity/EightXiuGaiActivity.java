@@ -1,34 +1,17 @@
 package com.zenreren.shopingphone.ui.activity;
 
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
 import com.zenreren.shopingphone.R;
 
 /**
- * An edit form of the eight entries: text, priority, link, picture, upload and confirm.
+ * An edit form of the eight entries: the banner edit form with a text field.
  */
-public class EightXiuGaiActivity extends BackClosesActivity {
+public class EightXiuGaiActivity extends LBXiuGaiActivity {
     @BindView(R.id.et_wenzi)
     EditText et_wenzi;
-    @BindView(R.id.et_youxianji)
-    EditText et_youxianji;
-    @BindView(R.id.et_urlers)
-    EditText et_urlers;
-    @BindView(R.id.btn_shangchuan)
-    Button btn_shangchuan;
-    @BindView(R.id.al_back)
-    RelativeLayout al_back;
-    @BindView(R.id.tou)
-    ImageView tou;
-    @BindView(R.id.btn_queding)
-    Button btn_queding;
-    @BindView(R.id.iv_wancheng)
-    ImageView iv_wancheng;
 
     @Override
     protected int getLayoutId() {

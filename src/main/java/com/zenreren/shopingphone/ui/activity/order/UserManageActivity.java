@@ -1,46 +1,15 @@
 package com.zenreren.shopingphone.ui.activity.order;
 
-import android.support.design.widget.AppBarLayout;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
 
 import com.zenreren.shopingphone.R;
-import com.zenreren.shopingphone.ui.activity.BackClosesActivity;
-import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
  * A searchable list of users, with their number, and pull-to-refresh.
  */
-public class UserManageActivity extends BackClosesActivity {
-    @BindView(R.id.tou)
-    ImageView tou;
-    @BindView(R.id.iv_kefu)
-    ImageView ivKefu;
-    @BindView(R.id.al_back)
-    RelativeLayout alBack;
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-    @BindView(R.id.app_bar)
-    AppBarLayout appBar;
-    @BindView(R.id.rv_my_order)
-    RecyclerView rvMyOrder;
-    @BindView(R.id.fragment_rotate_header_with_text_view_frame)
-    PtrClassicFrameLayout mPtrFrame;
-    @BindView(R.id.tv_shuaxin)
-    TextView tv_shuaxin;
-    @BindView(R.id.rl_search_shopping)
-    LinearLayout rl_search_shopping;
-    @BindView(R.id.tv_exit)
-    TextView tv_exit;
-    @BindView(R.id.edit_search)
-    EditText edit_search;
+public class UserManageActivity extends SogoManageActivity {
     @BindView(R.id.tv_numbers)
     TextView tv_numbers;
 
