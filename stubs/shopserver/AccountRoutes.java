@@ -28,10 +28,8 @@ final class AccountRoutes {
         if (u == null) return Reply.error(1002, "该用户不存在");
         if (r.params.containsKey("Password") || !r.params.containsKey("Code")) {
             if (!r.p("Password").equals(u.getString("password"))) return Reply.error(1003, "密码错误");
-        } else {
-            JSONObject sms = r.state.find("smsCodes", "mobile", r.p("Mobile"));
-            if (sms == null || !r.p("Code").equals(sms.getString("code"))) return Reply.error(1004, "验证码错误");
-            r.state.rows("smsCodes").remove(sms);
+        } else if (!takeCode(r)) {
+            return Reply.error(1004, "验证码输入不正确");
         }
         if (!r.p("WXOpenId").isEmpty()) u.put("wxopenid", r.p("WXOpenId"));
         JSONObject json = (JSONObject) u.clone();
@@ -40,13 +38,21 @@ final class AccountRoutes {
         return Reply.ok("登录成功", json);
     }
 
-    /** Makes a six-digit code for Mobile, keeps it and returns it in json. */
+    /** Whether Code is the last code smsInfo made for Mobile; a matching code is used up. */
+    static boolean takeCode(Req r) {
+        JSONObject sms = r.state.find("smsCodes", "mobile", r.p("Mobile"));
+        if (sms == null || !r.p("Code").equals(sms.getString("code"))) return false;
+        r.state.rows("smsCodes").remove(sms);
+        return true;
+    }
+
+    /** Makes a six-digit code for Mobile and keeps it; the code goes to the phone alone, never in the reply. */
     static Reply smsInfo(Req r) {
         if (!r.p("Mobile").matches("1\\d{10}")) return Reply.error(1001, "手机号格式不正确");
         JSONObject sms = r.state.find("smsCodes", "mobile", r.p("Mobile"));
         if (sms == null) r.state.rows("smsCodes").add(sms = new JSONObject().fluentPut("mobile", r.p("Mobile")));
         sms.put("code", String.format("%06d", RANDOM.nextInt(1000000)));
-        return Reply.ok("验证码已发送", sms.getString("code"));
+        return Reply.ok("验证码已发送", null);
     }
 
     /** Issues a new token for Mobile (data); the user's previous token turns stale. */
@@ -55,15 +61,17 @@ final class AccountRoutes {
         return u == null ? Reply.error(1002, "该用户不存在") : Reply.ok(r.state.issueToken(u), null);
     }
 
-    /** Sets the password of the token's owner (who must be Mobile) to Theme. */
+    /** Sets the password of the token's owner (who must be Mobile) to Theme, when Code is Mobile's SMS code. */
     static Reply updatePwd(Req r) {
+        if (!takeCode(r)) return Reply.error(1004, "验证码输入不正确");
         r.user.put("password", r.p("Theme"));
         return Reply.ok("密码修改成功", null).with("mess", "密码修改成功");
     }
 
-    /** Registers Mobile with NewPassword and the WeChat identity; InviteCode's owner becomes the inviter. */
+    /** Registers Mobile, when Code is its SMS code, with NewPassword and the WeChat identity; InviteCode's owner becomes the inviter. */
     static Reply shareRegister(Req r) {
         if (r.state.user(r.p("Mobile")) != null) return Reply.error(1006, "该手机号已注册");
+        if (!takeCode(r)) return Reply.error(1004, "验证码输入不正确");
         JSONObject inviter = r.p("InviteCode").isEmpty() ? null : r.state.find("users", "invitecode", r.p("InviteCode"));
         String id = r.state.nextId("users");
         JSONObject u = new JSONObject(true).fluentPut("id", id).fluentPut("mobile", r.p("Mobile"))

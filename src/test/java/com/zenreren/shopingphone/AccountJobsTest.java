@@ -1,6 +1,7 @@
 package com.zenreren.shopingphone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,10 +17,12 @@ import com.zenreren.shopingphone.ui.activity.UpdatePwdActivity;
 import com.zenreren.shopingphone.ui.activity.ZhLoginActivity;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
 import com.zenreren.shopingphone.ui.fragment.login.LoginFirstActivity;
+import com.zenreren.shopingphone.utils.SaveData;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J24-J25: every way of signing in, from MainActivity's login prompt or the screen's own start. */
@@ -108,6 +111,7 @@ public class AccountJobsTest extends ShopTestBase {
         type(a, R.id.surepass, "new777");
         tap(a, R.id.btn_next);
         assertEquals("new777", state().user("13800000002").getString("password"));
+        assertNull(SaveData.getFile("paws.txt"));
         assertEquals(state().user("13800000002").getString("token"), pref("Tokens"));
         assertSignedIn("13800000002");
     }
@@ -142,11 +146,12 @@ public class AccountJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void weChatIdentityRegistersAndLogsIn() throws Exception {
+    public void weChatIdentityRegistersAndLogsInWithTheCodeSentBeforeTheScreenWasRemade() throws Exception {
         Intent weChat = new Intent().putExtra("WXOpenIdopenid", "wx-new").putExtra("WXName", "小李").putExtra("WXPic", "https://img.shop.example/wx/new.png");
-        LoginBangdingActivity a = start(LoginBangdingActivity.class, weChat);
-        type(a, R.id.edit_phone, "13900000003");
-        tap(a, R.id.btn_send_code);
+        ActivityController<LoginBangdingActivity> screen = launch(LoginBangdingActivity.class, weChat);
+        type(screen.get(), R.id.edit_phone, "13900000003");
+        tap(screen.get(), R.id.btn_send_code);
+        LoginBangdingActivity a = screen.recreate().get();
         type(a, R.id.edit_code, smsCode("13900000003"));
         type(a, R.id.edit_pwd_sure, "pw3333");
         type(a, R.id.edit_yaoqing, "A1001");
@@ -160,15 +165,18 @@ public class AccountJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void updatePwdActivityChangesThePasswordAndCloses() throws Exception {
+    public void updatePwdActivityChangesTheTypedPhonesPasswordAndCloses() throws Exception {
         signIn("13800000001");
-        UpdatePwdActivity a = start(UpdatePwdActivity.class, new Intent().putExtra("mobile", "13800000001"));
-        tap(a, R.id.btn_send_code);
+        ActivityController<UpdatePwdActivity> screen = launch(UpdatePwdActivity.class, null);
+        type(screen.get(), R.id.et_paw, "13800000001");
+        tap(screen.get(), R.id.btn_send_code);
+        UpdatePwdActivity a = screen.recreate().get();
         type(a, R.id.edit_code, smsCode("13800000001"));
         type(a, R.id.newpass, "pw9999");
         type(a, R.id.surepass, "pw9999");
         tap(a, R.id.btn_next);
         assertEquals("pw9999", state().user("13800000001").getString("password"));
+        assertNull(SaveData.getFile("paws.txt"));
         assertSignedIn("13800000001");
 
         UpdatePwdActivity b = start(UpdatePwdActivity.class, new Intent().putExtra("mobile", "13800000001"));
@@ -207,8 +215,11 @@ public class AccountJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void registeringATakenPhoneIsRefused() throws Exception {
+    public void registeringWithoutAPhoneOrWithATakenPhoneIsRefused() throws Exception {
         LoginBangdingActivity a = start(LoginBangdingActivity.class, new Intent().putExtra("WXOpenIdopenid", "wx-x"));
+        tap(a, R.id.btn_send_code);
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
         type(a, R.id.edit_phone, "13800000002");
         tap(a, R.id.btn_send_code);
         type(a, R.id.edit_code, smsCode("13800000002"));

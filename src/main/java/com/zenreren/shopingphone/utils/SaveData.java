@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.Utils;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 
-/** Small text files in the app's private files folder (the saved login phone and password). */
+/** Small text files in the app's private files folder (the saved login phone). */
 public class SaveData {
 
     private static File file(String name) {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.sdk.contant.Contant;
@@ -63,7 +62,6 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
     @BindView(R.id.xieyi)
     TextView xieyi;
     private String mRcode;
-    private String Num;
     private String yaoingma;
     private String WXOpenIdopenid;
     private String WXName;
@@ -75,8 +73,8 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_send_code:
-                mWaitPorgressDialog.show();
                 if (validate()) {
+                    mWaitPorgressDialog.show();
                     goNext();
                 }
                 break;
@@ -200,13 +198,8 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // the response carries the verification code, so it is not logged
                         LogUtils.e("获取验证码");
                         hideProgressDialog();
-                        JSONObject jsonObject=JSONObject.parseObject(response);
-                        if (jsonObject.getString("errorCode").equals("2000")){
-                            Num=jsonObject.getString("json");
-                        }
                     }
                 });
     }
@@ -222,13 +215,8 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
                 ToastUtils.showToast("密码不能为空");
 
             } else {
-                if (!mRcode.equals(Num)) {
-                    ToastUtils.showToast("验证码输入不正确");
+                bCancel = true;
 
-                } else {
-                    bCancel = true;
-
-                }
             }
 
         }
@@ -250,6 +238,7 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
         params.put("WXName", WXName);
         params.put("WXPic", WXPic);
         params.put("InviteCode", yaoingma);
+        params.put("Code", mRcode);
 
         OkHttpUtils.post()
                 .url("https://lp.shop.example/AppVoip/login/shareRegister")

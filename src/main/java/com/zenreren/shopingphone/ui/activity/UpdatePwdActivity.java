@@ -66,7 +66,6 @@ public class UpdatePwdActivity extends BaseMVPCompatActivity {
     private String pass;
     private String spass;
     private String mRcode;
-    private String Num;
     private Map<String, String> params;
 
     @Override
@@ -123,10 +122,11 @@ public class UpdatePwdActivity extends BaseMVPCompatActivity {
     }
 
     private void goForgetPwd() {
-
+        mobile = etPaw.getText().toString();
         params.put("Mobile", mobile);
         params.put("ParentId", Contant.PARENTID);
         params.put("Theme",newpass.getText().toString().trim());
+        params.put("Code", mRcode);
         OkHttpUtils.post()
                 .url("https://voip.example/VoipApi/login/updatePwd")
                 .addHeader("SDB-Authorization", String.valueOf(SharedPreferencesHelper.getInstance().getData("Tokens","")))
@@ -208,7 +208,6 @@ public class UpdatePwdActivity extends BaseMVPCompatActivity {
                                 SaveData.deletefile("paws.txt");
                             }
                             SaveData.saveFile(etPaw.getText().toString(),"Spaw.txt");
-                            SaveData.saveFile(newpass.getText().toString(),"paws.txt");
                             SharedPreferencesHelper.getInstance().saveData("Mobile", bean.getJson().getMobile());
                             SharedPreferencesHelper.getInstance().saveData("ShopID", bean.getJson().getShopid());
                             SharedPreferencesHelper.getInstance().saveData("AgentId", bean.getJson().getParentid());
@@ -230,7 +229,7 @@ public class UpdatePwdActivity extends BaseMVPCompatActivity {
 
     private void goNext() {
         btnSendCode.startTickWork();
-        params.put("Mobile", mobile);
+        params.put("Mobile", etPaw.getText().toString());
         params.put("ParentId", Contant.PARENTID);
         OkHttpUtils.post().url("https://voip.example/VoipApi/login/smsInfo").params(params).build().execute(new StringCallback() {
             @Override
@@ -242,11 +241,7 @@ public class UpdatePwdActivity extends BaseMVPCompatActivity {
             public void onResponse(String response, int id) {
                 hideProgressDialog();
                 JSONObject jsonObject = JSONObject.parseObject(response);
-                if (jsonObject.getString("errorCode").equals("2000")) {
-                    // the server returns the verification code, checked locally in validateParam()
-                    Num = jsonObject.getString("json");
-
-                } else {
+                if (!jsonObject.getString("errorCode").equals("2000")) {
                     ToastUtils.showToast(jsonObject.getString("data"));
                 }
             }
@@ -274,8 +269,6 @@ public class UpdatePwdActivity extends BaseMVPCompatActivity {
         mRcode = editCode.getText().toString();
         if (TextUtils.isEmpty(mRcode)) {
             ToastUtils.showToast("验证码不能为空");
-        } else if (!mRcode.equals(Num)) {
-            ToastUtils.showToast("验证码输入不正确");
         } else if (TextUtils.isEmpty(this.pass) &&TextUtils.isEmpty( this.spass)) {
             ToastUtils.showToast("密码或确定密码不能为空~");
         } else if (!this.pass.equals(this.spass)) {

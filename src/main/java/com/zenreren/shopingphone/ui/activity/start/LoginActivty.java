@@ -15,8 +15,9 @@ import com.zenreren.shopingphone.ui.fragment.login.LoginFragment;
  * absent); the fragments switch among themselves through showFragement(int).
  */
 public class LoginActivty extends BaseCompatActivity {
-    /** The phone whose SMS code LoginFragment has checked; ForgetPwdFragment sets its password. */
+    /** The phone and the SMS code typed on LoginFragment; ForgetPwdFragment sets the phone's password with them. */
     public String mobile;
+    public String code;
 
     @Override
     protected int getLayoutId() {
@@ -41,7 +42,7 @@ public class LoginActivty extends BaseCompatActivity {
     /**
      * The fragment each index stands for: 0 the login page (LoginFirstActivity's extra, the "短信登录"
      * and close links, the back of pages 2 and 4), 1 the account login (LoginFragment's "账号登录"),
-     * 2 the new password for the phone LoginFragment has checked (its "忘记密码"), 4 the whole
+     * 2 the new password for the phone and code typed on LoginFragment (its "忘记密码"), 4 the whole
      * "忘记密码" page with phone and code (ZhLoginFragment's and ZhLoginActivity's). Null for any
      * other index.
      */

@@ -32,10 +32,10 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * LoginActivty's page (index 2) for a new password of the phone whose SMS code LoginFragment has
- * checked (LoginActivty.mobile): the password and its confirmation, each with a show-password box,
- * and an invite code field. It sets the password (login/updatePwd, renewing the token on 1005), then
- * logs in with it; close goes back to the login page (index 0).
+ * LoginActivty's page (index 2) for a new password of the phone whose SMS code was typed on
+ * LoginFragment (LoginActivty.mobile and code): the password and its confirmation, each with a
+ * show-password box, and an invite code field. It sets the password (login/updatePwd, which checks the
+ * code, renewing the token on 1005), then logs in with it; close goes back to the login page (index 0).
  */
 public class ForgetPwdFragment extends BaseMVPCompatFragment<LoginCodeContract.LoginCodePresenter, LoginCodeContract.ILoginCodeModel> implements LoginCodeContract.ILoginCodeView {
     EditText editPwd;
@@ -136,6 +136,7 @@ public class ForgetPwdFragment extends BaseMVPCompatFragment<LoginCodeContract.L
         params.put("Mobile", loginActivty.mobile);
         params.put("ParentId", Contant.PARENTID);
         params.put("Theme", editPwd.getText().toString().trim());
+        params.put("Code", loginActivty.code);
         OkHttpUtils.post().url("https://api.example/Voip/login/updatePwd")
                 .addHeader("SDB-Authorization", String.valueOf(SharedPreferencesHelper.getInstance().getData("Tokens", "")))
                 .params(params).build().execute(new StringCallback() {

@@ -134,6 +134,7 @@ public class GetpaeCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.
         params.put("Mobile", et_photot.getText().toString().trim());
         params.put("ParentId", Contant.PARENTID);
         params.put("Theme", newpass.getText().toString().trim());
+        params.put("Code", mRcode);
         PostFormBuilder url = OkHttpUtils.post().url("https://api.example/Voip/login/updatePwd");
         url.addHeader("SDB-Authorization", String.valueOf(SharedPreferencesHelper.getInstance().getData("Tokens", "")));
         url.params(params).build().execute(new StringCallback() {
@@ -150,7 +151,7 @@ public class GetpaeCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.
                 if (bean.getErrorCode() == 2000) {
                     ToastUtils.showToast(bean.getMess());
                     SharedPreferencesHelper.getInstance().saveData("Mobile", et_photot.getText().toString());
-                    //保存登录密码
+                    //用新密码登录
                     if (newpass.getText().toString() != null && !newpass.getText().toString().equals("")) {
                         goLogin();
                     }
@@ -217,7 +218,6 @@ public class GetpaeCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.
                         SaveData.deletefile("paws.txt");
                     }
                     SaveData.saveFile(et_photot.getText().toString(), "Spaw.txt");
-                    SaveData.saveFile(newpass.getText().toString(), "paws.txt");
                     SharedPreferencesHelper.getInstance().saveData("Mobile", bean.getJson().getMobile());
                     SharedPreferencesHelper.getInstance().saveData("ShopID", bean.getJson().getShopid());
                     SharedPreferencesHelper.getInstance().saveData("AgentId", bean.getJson().getParentid());
@@ -237,8 +237,6 @@ public class GetpaeCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.
         });
     }
 
-    private String Num;
-
     private void goNext() {
         btnSendCode.startTickWork();
         params.put("Mobile", et_photot.getText().toString());
@@ -253,9 +251,7 @@ public class GetpaeCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.
             public void onResponse(String response, int id) {
                 hideProgressDialog();
                 JSONObject jsonObject = JSONObject.parseObject(response);
-                if (jsonObject.getString("errorCode").equals("2000")) {
-                    Num = (jsonObject.getString("json"));
-                } else {
+                if (!jsonObject.getString("errorCode").equals("2000")) {
                     ToastUtils.showToast(jsonObject.getString("data"));
                 }
             }
@@ -302,9 +298,6 @@ public class GetpaeCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.
         mRcode = editCode.getText().toString();
         if (TextUtils.isEmpty(mRcode)) {
             ToastUtils.showToast("验证码不能为空");
-            return false;
-        } else if (!mRcode.equals(Num)) {
-            ToastUtils.showToast("验证码输入不正确");
             return false;
         } else if (TextUtils.isEmpty(pass) && TextUtils.isEmpty(spass)) {
             ToastUtils.showToast("密码或确定密码不能为空~");

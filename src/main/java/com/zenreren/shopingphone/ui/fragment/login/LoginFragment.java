@@ -45,9 +45,9 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * LoginActivty's first page (index 0): login by SMS code (the tab it opens on; the code login/smsInfo
- * sends is checked here) or by password, WeChat login, and links to the account login (index 1) and,
- * once the phone's code is checked, to its new password (index 2).
+ * LoginActivty's first page (index 0): login by SMS code (the tab it opens on; the server checks the
+ * code login/smsInfo sent to the phone) or by password, WeChat login, and links to the account login
+ * (index 1) and, with the phone's code typed, to its new password (index 2).
  */
 public class LoginFragment extends BaseMVPCompatFragment<LoginCodeContract.LoginCodePresenter, LoginCodeContract.ILoginCodeModel> implements LoginCodeContract.ILoginCodeView {
     LinearLayout ll_mima;
@@ -75,8 +75,6 @@ public class LoginFragment extends BaseMVPCompatFragment<LoginCodeContract.Login
     CheckBox cbAgr;
 
     private LoginActivty loginActivty;
-    /** The code login/smsInfo sent for the phone. */
-    private String Num;
     private boolean passwordTab;
 
     public static LoginFragment newInstance() {
@@ -167,6 +165,7 @@ public class LoginFragment extends BaseMVPCompatFragment<LoginCodeContract.Login
                 showTab(false);
                 if (validate() && validateCode()) {
                     loginActivty.mobile = edit_phone.getText().toString();
+                    loginActivty.code = editCode.getText().toString();
                     loginActivty.showFragement(2);
                 }
                 break;
@@ -215,9 +214,6 @@ public class LoginFragment extends BaseMVPCompatFragment<LoginCodeContract.Login
         if (TextUtils.isEmpty(code)) {
             ToastUtils.showToast("验证码不能为空");
             return false;
-        } else if (!code.equals(Num)) {
-            ToastUtils.showToast("验证码输入不正确");
-            return false;
         }
         return true;
     }
@@ -237,9 +233,7 @@ public class LoginFragment extends BaseMVPCompatFragment<LoginCodeContract.Login
             public void onResponse(String response, int id) {
                 hideProgressDialog();
                 JSONObject jsonObject = JSONObject.parseObject(response);
-                if (jsonObject.getString("errorCode").equals("2000")) {
-                    Num = jsonObject.getString("json");
-                } else {
+                if (!jsonObject.getString("errorCode").equals("2000")) {
                     ToastUtils.showToast(jsonObject.getString("data"));
                 }
             }
