@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.zenreren.sdk.base.BasePresenter;
 import com.zenreren.sdk.base.activity.BaseMVPCompatActivity;
 import com.zenreren.sdk.contant.Contant;
@@ -103,10 +104,16 @@ public class RelationActivity extends BaseMVPCompatActivity {
             @Override
             public void onResponse(String response, int id) {
                 LogUtils.e("加载客服信息"+response);
-                KefuInfoBean kefuInfoBean = new Gson().fromJson(response, KefuInfoBean.class);
-                // Only errorCode 2000 with a non-null json changes anything. Any other reply
-                // leaves the screen and kefusInfoBean as they were.
-                if (kefuInfoBean.errorCode==2000) {
+                KefuInfoBean kefuInfoBean;
+                try {
+                    kefuInfoBean = new Gson().fromJson(response, KefuInfoBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                // Only errorCode 2000 with a non-null json changes anything. Any other reply, an
+                // empty body or one that is not JSON leaves the screen and kefusInfoBean as they were.
+                if (kefuInfoBean != null && kefuInfoBean.errorCode==2000) {
                     if (kefuInfoBean.json!=null){
                         // The bean is stored only when json is non-null. This is why the click
                         // handlers can dereference json after checking just the bean.
