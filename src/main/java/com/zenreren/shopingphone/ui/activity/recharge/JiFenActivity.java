@@ -281,10 +281,14 @@ public class JiFenActivity extends BaseCompatActivity implements View.OnClickLis
         if (XEmptyUtils.isEmpty(editMoney.getText().toString().trim())) {
             ToastUtils.showToast("提现金额不能为空~");
         } else {
-            if (Float.parseFloat(editMoney.getText().toString().trim()) > Float.parseFloat(Contant.JF_STRING)) {
-                ToastUtils.showToast("您的可提现金额最大为" + Contant.JF_STRING + "元");
-            } else {
-                isZfb = true;
+            try {
+                if (Float.parseFloat(editMoney.getText().toString().trim()) > Float.parseFloat(Contant.JF_STRING)) {
+                    ToastUtils.showToast("您的可提现金额最大为" + Contant.JF_STRING + "元");
+                } else {
+                    isZfb = true;
+                }
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast("请输入正确的提现金额~");
             }
         }
         return isZfb;
@@ -295,7 +299,7 @@ public class JiFenActivity extends BaseCompatActivity implements View.OnClickLis
         showProgressDialog("请稍等...");
         Map<String, String> params = new HashMap<>();
         params.put("money", editMoney.getText().toString().trim());
-        params.put("type", "2");
+        params.put("type", flage + "");
         params.put("userid", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
 
         LogUtils.e("提现详情" + params);
