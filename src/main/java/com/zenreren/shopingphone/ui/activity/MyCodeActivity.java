@@ -154,7 +154,7 @@ public class MyCodeActivity extends BaseMVPCompatActivity {
 
     public void checkVersion() {
 
-        // Shown before the request. onError and both errorCode 2000 branches dismiss it.
+        // Shown before the request. onError and every response dismiss it.
         mWaitPorgressDialog.show();
         Map<String, String> params = new HashMap<>();
         params.put("userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
@@ -205,6 +205,8 @@ public class MyCodeActivity extends BaseMVPCompatActivity {
                                     mWaitPorgressDialog.dismiss();
                                 }
                             }
+                        } else if (mWaitPorgressDialog != null) {
+                            mWaitPorgressDialog.dismiss();
                         }
 
                     }

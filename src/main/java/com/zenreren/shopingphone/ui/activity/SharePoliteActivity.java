@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
@@ -191,7 +192,7 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
 
                                                 Bitmap mBitmap = Bitmap.createScaledBitmap(resource, 780, 1200, true);
                                                 Canvas cv = new Canvas(mBitmap);
-                                                cv.drawBitmap(resource, 0, 0, null);
+                                                cv.drawBitmap(resource, null, new Rect(0, 0, 780, 1200), null);
                                                 if (bitmap != null) {
                                                     cv.drawBitmap(bitmap, 282, 872, null);
                                                 }
@@ -214,6 +215,8 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
                                     mWaitPorgressDialog.dismiss();
                                 }
                             }
+                        } else if (mWaitPorgressDialog != null) {
+                            mWaitPorgressDialog.dismiss();
                         }
 
 
