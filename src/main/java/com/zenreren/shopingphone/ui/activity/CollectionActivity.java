@@ -92,7 +92,8 @@ public class CollectionActivity extends BaseMVPCompatActivity implements BaseQui
      */
     List<CollectionBean.JsonBean> list;
     /**
-     * Filled by getCheckedId with the checked rows, then removed from list after a batch delete.
+     * Emptied before a batch delete, filled by getCheckedId with the checked rows, then removed
+     * from list.
      */
     private List<CollectionBean.JsonBean> jsonBeanList = new ArrayList<>();
 
@@ -222,6 +223,7 @@ public class CollectionActivity extends BaseMVPCompatActivity implements BaseQui
             @Override
             public void onClick(View v) {
                 //全部删除按钮点击
+                jsonBeanList.clear();
                 deleteShop();
                 // Removes the rows that deleteShop() gathered into jsonBeanList through
                 // getCheckedId.
@@ -330,8 +332,13 @@ public class CollectionActivity extends BaseMVPCompatActivity implements BaseQui
                         // load-more spinner.
                         if (bindUserEntity.getErrorCode() == 2000) {
                             if (bindUserEntity.getJson() == null || bindUserEntity.getJson().size() <= 0) {
-                                // An empty first page shows the empty-view text; an empty later
-                                // page ends paging.
+                                // An empty first page or refresh clears the rows and shows the
+                                // empty-view text; an empty later page ends paging.
+                                if (isRefresh) {
+                                    isRefresh = false;
+                                    list.clear();
+                                    mAdapter.notifyDataSetChanged();
+                                }
                                 if (mAdapter.getData().size() > 0) mAdapter.loadMoreEnd(false);
                                 else tvKong.setVisibility(View.VISIBLE);
                             } else {
