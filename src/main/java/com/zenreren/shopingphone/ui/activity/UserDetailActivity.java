@@ -291,9 +291,8 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                                                                                 // The new token is stored under "Tokens" before the
                                                                                 // list is reloaded.
                                                                                 SharedPreferencesHelper.getInstance().saveData("Tokens", ceshi.getData());
-                                                                                // Always reloads page 1, whichever page received
-                                                                                // 1005.
-                                                                                loadMyOrderList(1, null);
+                                                                                // Reloads the page that received 1005.
+                                                                                loadMyOrderList(page, null);
                                                                         } else {
                                                                                 ToastUtils.showToast("网络异常");
 
