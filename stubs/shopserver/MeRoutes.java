@@ -39,7 +39,8 @@ final class MeRoutes {
         });
         s.on("rebate/lpMemberFan", MeRoutes::fans);
         s.on("userInfo/bindUser", MeRoutes::bindUser);
-        s.on("share/getShare", r -> Reply.ok("", r.state.rows("shares")));
+        s.on("share/getShare", r -> r.state.find("users", "id", r.p("userid")) == null
+                ? Reply.error(1002, "该用户不存在") : Reply.ok("", r.state.rows("shares")));
         s.on("selfshopgoods/getGoodEnumCollectionList", MeRoutes::favourites);
         s.on("rebate/subAllAddress", r -> Reply.ok("", liveAddresses(r.state, r.p("userId"))));
         s.on("rebate/upAllAddress", MeRoutes::saveAddress);
@@ -180,7 +181,10 @@ final class MeRoutes {
         return Reply.ok(done, null);
     }
 
-    /** Withdraws money from the balance to the bound Alipay account: 5001 when none is bound, 3001 past the balance. */
+    /**
+     * Withdraws money from the balance to the bound Alipay account (type "2"): 5001 when none is bound, 3001 past
+     * the balance. Type "1", a bank card, gets 5002: the stand-in holds no bank cards.
+     */
     static Reply withdraw(Req r) {
         JSONObject u = r.state.find("users", "id", r.p("userid"));
         if (u == null) return Reply.error(1002, "该用户不存在");
@@ -191,6 +195,7 @@ final class MeRoutes {
             money = BigDecimal.ZERO;
         }
         if (money.signum() <= 0) return Reply.error(1001, "请输入正确的提现金额");
+        if (!"2".equals(r.p("type"))) return Reply.error(5002, "请先绑定银行卡");
         if (u.getString("aliaccount").isEmpty()) return Reply.error(5001, "请先绑定支付宝账号");
         if (money.compareTo(new BigDecimal(u.getString("money"))) > 0) return Reply.error(3001, "余额不足");
         r.state.ledger(u, "2", "提现", money.negate());

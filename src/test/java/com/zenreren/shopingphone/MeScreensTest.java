@@ -36,6 +36,8 @@ import com.zenreren.shopingphone.ui.activity.recharge.JiFenInfoActivity;
 import com.zenreren.shopingphone.ui.activity.recharge.ReChargeMoneyActivty;
 import com.zenreren.shopingphone.ui.activity.recharge.YLBindActivity;
 
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -44,6 +46,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The screens the me tab opens (J29-J39), each started with the intent its opener builds. */
@@ -215,6 +218,25 @@ public class MeScreensTest extends ShopTestBase {
         assertFalse(favourite("15"));
         assertEquals(9, state().where("favourites", "userid", "1001").size());
         assertEquals(9, loaded(list).size());
+
+        // a refresh that finds none left clears the list
+        state().rows("favourites").removeAll(state().where("favourites", "userid", "1001"));
+        PtrClassicFrameLayout frame = screen.findViewById(R.id.fragment_rotate_header_with_text_view_frame);
+        frame.setDurationToClose(0);
+        frame.setDurationToCloseHeader(0);
+        frame.autoRefresh(true, 0);
+        settle();
+        assertEquals(0, loaded(list).size());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_kong).getVisibility());
+    }
+
+    @Test
+    public void shareScreensCloseTheirWaitDialogWhenTheServerRefuses() throws Exception {
+        // signed out: the share entries are refused (1002)
+        start(MyCodeActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyCodeActivity.class).putExtra("id", ""));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        start(SharePoliteActivity.class);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -322,6 +344,11 @@ public class MeScreensTest extends ShopTestBase {
         assertEquals(4, chips.getAdapter().getItemCount());
         tap(row(chips, 1).findViewById(R.id.item_name));
         assertEquals("50", text(screen, R.id.edit_money));
+        // the bank card row is selected at first, and the stand-in holds no bank cards
+        tap(screen, R.id.btn_txs);
+        assertEquals("请先绑定银行卡", ShadowToast.getTextOfLatestToast());
+        assertEquals("128.50", user("1001").getString("money"));
+        tap(screen, R.id.ll_zhifubao);
         tap(screen, R.id.btn_txs);
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
@@ -363,8 +390,12 @@ public class MeScreensTest extends ShopTestBase {
         Contant.ylAcount = "";
         JiFenActivity screen = start(JiFenActivity.class);
         assertEquals("去绑定", text(screen, R.id.tv_go_bind));
+        tap(screen, R.id.ll_zhifubao);
         tap(screen, R.id.btn_txs);
         assertEquals("提现金额不能为空~", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.edit_money, ".");
+        tap(screen, R.id.btn_txs);
+        assertEquals("请输入正确的提现金额~", ShadowToast.getTextOfLatestToast());
         type(screen, R.id.edit_money, "20.01");
         tap(screen, R.id.btn_txs);
         assertEquals("您的可提现金额最大为20.00元", ShadowToast.getTextOfLatestToast());
