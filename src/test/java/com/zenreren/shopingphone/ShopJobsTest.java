@@ -16,6 +16,9 @@ import android.widget.CheckBox;
 import com.alibaba.fastjson.JSONObject;
 import com.youth.banner.Banner;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
+import com.zenreren.shopingphone.adapter.ShangchengAdapter;
+import com.zenreren.shopingphone.model.bean.ShangchengBean;
+import com.zenreren.shopingphone.model.bean.shop.MyGoodesBean;
 import com.zenreren.shopingphone.ui.activity.AddressXZDetailActivity;
 import com.zenreren.shopingphone.ui.activity.MyShopActivity;
 import com.zenreren.shopingphone.ui.activity.MyShopInfoActivity;
@@ -29,12 +32,15 @@ import com.zenreren.shopingphone.widgets.ViewPapgerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 
 public class ShopJobsTest extends ShopTestBase {
@@ -53,13 +59,33 @@ public class ShopJobsTest extends ShopTestBase {
         tap(row(root.findViewById(list), position));
     }
 
+    /** Starts screen and taps on it before the server answers (holding its state holds its replies), then settles. */
+    private <T extends Activity> T beforeReplies(Class<T> screen, Intent intent, Consumer<T> taps) throws InterruptedException {
+        T started;
+        synchronized (state()) {
+            started = Robolectric.buildActivity(screen, intent).setup().get();
+            taps.accept(started);
+        }
+        settle();
+        return started;
+    }
+
+    /** Taps the address button of screen and hands back picked(). */
+    private static void pick(Activity screen, int button) {
+        screen.findViewById(button).performClick();
+        shadowOf(screen).receiveResult(assertOpened(AddressXZDetailActivity.class), Activity.RESULT_OK, picked());
+    }
+
+    private static Intent mall() {
+        return new Intent(RuntimeEnvironment.getApplication(), MYShopActivity.class).putExtra("typeName", "").putExtra("category", "");
+    }
+
     @Test
     public void mallListsBannerCategoriesPagedGoodsAndSearches() throws Exception {
         for (int i = 0; i < 8; i++) {
             state().rows("goods").add(((JSONObject) state().find("goods", "id", "12").clone()).fluentPut("id", "9" + i).fluentPut("goodstext", "充电宝" + i));
         }
-        ActivityController<MYShopActivity> screen = launch(MYShopActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MYShopActivity.class).putExtra("typeName", "").putExtra("category", ""));
+        ActivityController<MYShopActivity> screen = launch(MYShopActivity.class, mall());
         MYShopActivity mall = screen.get();
         assertEquals(2, ((ViewPager) ((Banner) mall.findViewById(R.id.dial_banner)).getChildAt(0)).getAdapter().getCount());
         RecyclerView goods = mall.findViewById(R.id.rv_shoping);
@@ -90,6 +116,38 @@ public class ShopJobsTest extends ShopTestBase {
         assertEquals(View.VISIBLE, mall.findViewById(R.id.ic_loading).getVisibility());
     }
 
+    private static String goodsId(RecyclerView goods, int i) {
+        return ((MyGoodesBean.JsonBean) loaded(goods).get(i)).getId();
+    }
+
+    @Test
+    public void mallListsWithoutCategoriesRetriesAFailedPageAndDropsTheOpenedGoods() throws Exception {
+        offline("selfShopNewIndex");
+        ActivityController<MYShopActivity> screen = launch(MYShopActivity.class, mall());
+        MYShopActivity mall = screen.get();
+        RecyclerView goods = mall.findViewById(R.id.rv_shoping);
+        assertEquals("the goods without the categories", 10, loaded(goods).size());
+        offline("getGoods");
+        mall.onLoadMoreRequested();
+        settle();
+        offline();
+        mall.onLoadMoreRequested();
+        settle();
+        assertEquals("the failed page asked for again", "14", goodsId(goods, 10));
+
+        tapRow(mall.getWindow().getDecorView(), R.id.rv_shoping, 2);
+        assertOpened(MyShopSearchdpActivity.class, "goodsid", "23");
+        SharedPreferencesHelper.getInstance().saveData("ok", "ok");
+        screen.pause().resume();
+        assertEquals(13, loaded(goods).size());
+        assertEquals("25", goodsId(goods, 0));
+        assertEquals("22", goodsId(goods, 2));
+
+        type(mall, R.id.edit_search, "耳机");
+        tap(mall, R.id.tv_exit);
+        assertEquals(1, loaded(goods).size());
+    }
+
     @Test
     public void goodsDetailShowsGoodsPicturesAndServices() throws Exception {
         MyShopSearchdpActivity detail = start(MyShopSearchdpActivity.class, goods("11"));
@@ -118,11 +176,13 @@ public class ShopJobsTest extends ShopTestBase {
         MyShopSearchdpActivity detail = start(MyShopSearchdpActivity.class, goods("11"));
         tap(detail, R.id.ll_guige);
         View spec = popup();
+        tap(spec.findViewById(R.id.tv_add));
+        tap(spec.findViewById(R.id.tv_add));
         tapRow(spec, R.id.rv_measure, 1);
         assertEquals("¥219.00", text(spec, R.id.tv_price));
         assertEquals("库存 2件", text(spec, R.id.tv_kucun));
+        assertEquals("the quantity within the new spec's stock", "2", text(spec, R.id.tv_chNum));
         tapRow(spec, R.id.rv_items, 0);
-        tap(spec.findViewById(R.id.tv_add));
         tap(spec.findViewById(R.id.tv_add));
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
         assertEquals("2", text(spec, R.id.tv_chNum));
@@ -154,14 +214,14 @@ public class ShopJobsTest extends ShopTestBase {
 
     @Test
     public void detailSharesOpensTheShopAndTakesAPickedAddress() throws Exception {
-        MyShopSearchdpActivity detail = start(MyShopSearchdpActivity.class, goods("12"));
+        MyShopSearchdpActivity detail = beforeReplies(MyShopSearchdpActivity.class, goods("12"), early -> {
+            early.findViewById(R.id.rl_fenxiang).performClick();
+            pick(early, R.id.ll_address);
+        });
+        assertEquals("the address picked before the default one came", "李芳 浙江省 杭州市 西湖区", text(detail, R.id.tv_addres));
         tap(detail, R.id.rl_fenxiang);
         Intent share = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("shareDetail?id=12&userid=1001&shareid=1001"));
-
-        tap(detail, R.id.ll_address);
-        shadowOf(detail).receiveResult(assertOpened(AddressXZDetailActivity.class), Activity.RESULT_OK, picked());
-        assertEquals("李芳 浙江省 杭州市 西湖区", text(detail, R.id.tv_addres));
 
         tap(detail, R.id.ll_dainpu);
         Intent shop = assertOpened(MyShopInfoActivity.class, "index", "500");
@@ -171,6 +231,30 @@ public class ShopJobsTest extends ShopTestBase {
         assertEquals("全自动晴雨伞", text(card, R.id.tv_shopname1));
         tap(card.findViewById(R.id.ll_shopitem2));
         assertEquals("24", shadowOf(detail).getNextStartedActivity().getStringExtra("goodsid"));
+
+        tap(start(MyShopSearchdpActivity.class, goods("99")), R.id.ll_dainpu);
+        assertNull("unknown goods have no shop", nextStarted());
+    }
+
+    private static Intent shop(String id) {
+        return new Intent(RuntimeEnvironment.getApplication(), MyShopInfoActivity.class).putExtra("index", id);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRecycledShopCardShowsAsManyGoodsAsItsShopHas() throws Exception {
+        RecyclerView cards = start(MyShopInfoActivity.class, shop("501")).findViewById(R.id.rv_shop);
+        assertEquals(View.GONE, row(cards, 0).findViewById(R.id.ll_allshop).getVisibility());
+        state().rows("goods").add(((JSONObject) state().find("goods", "id", "12").clone()).fluentPut("id", "90").fluentPut("shopid", "501"));
+        ShangchengAdapter adapter = (ShangchengAdapter) cards.getAdapter();
+        adapter.setNewData((List<ShangchengBean.JsonBean>) loaded(start(MyShopInfoActivity.class, shop("501")).findViewById(R.id.rv_shop)));
+        View card = row(cards, 0);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.ll_allshop).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.ll_shopitem2).getVisibility());
+        adapter.setNewData((List<ShangchengBean.JsonBean>) loaded(start(MyShopInfoActivity.class, shop("500")).findViewById(R.id.rv_shop)));
+        card = row(cards, 0);
+        for (int slot : new int[]{R.id.ll_shopitem2, R.id.ll_shopitem3}) assertEquals(View.VISIBLE, card.findViewById(slot).getVisibility());
+        for (int filler : new int[]{R.id.ll_shopitem4, R.id.ll_shopitem5}) assertEquals(View.GONE, card.findViewById(filler).getVisibility());
     }
 
     /** The address AddressXZDetailActivity hands back for seed address 2. */
@@ -224,6 +308,9 @@ public class ShopJobsTest extends ShopTestBase {
         assertEquals("12.4", text(hot, R.id.tv_zhijiegou));
         assertEquals("广东省深圳市南山区科技园路1号", text(hot, R.id.tv_dizhi));
         assertEquals(user.getString("token"), SharedPreferencesHelper.getInstance().getData("Tokens", ""));
+
+        tap(start(MyShopremenActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyShopremenActivity.class).putExtra("goodsid", "99")), R.id.ll_dainpu);
+        assertNull("unknown goods have no shop", nextStarted());
     }
 
     @Test
@@ -252,7 +339,9 @@ public class ShopJobsTest extends ShopTestBase {
         assertEquals("已选:灰色", text(rows.getChildAt(0), R.id.tv_infos));
         tapRow(root, R.id.rv_cart, 1);
         tap(cart, R.id.tv_cart_settle);
-        MyShopcatZFActivity checkout = start(MyShopcatZFActivity.class, assertOpened(MyShopcatZFActivity.class));
+        MyShopcatZFActivity checkout = beforeReplies(MyShopcatZFActivity.class, assertOpened(MyShopcatZFActivity.class),
+                early -> pick(early, R.id.tv_address));
+        assertEquals("the address picked before the default one came", "李芳", text(checkout, R.id.tv_my_name));
         assertEquals("共3件", text(checkout, R.id.tv_kunum));
         assertEquals("¥238.80", text(checkout, R.id.tv_zhifu));
         tap(checkout, R.id.tv_duihuans);
@@ -260,6 +349,7 @@ public class ShopJobsTest extends ShopTestBase {
         assertTrue(checkout.isFinishing());
         assertEquals(10, state().rows("orders").size());
         assertEquals("1201", state().rows("orders").getJSONObject(9).getString("goodsId"));
+        assertEquals("文三路90号", state().rows("orders").getJSONObject(9).getString("address"));
         assertTrue(state().where("carts", "userid", "1001").isEmpty());
     }
 
@@ -286,18 +376,26 @@ public class ShopJobsTest extends ShopTestBase {
 
     @Test
     public void checkoutRefusesShortStockThenPlacesAnOrderThatStaysUnpaidWithAlipay() throws Exception {
+        state().find("addresses", "id", "1").put("address", "");
         MyShopSearchdpActivity detail = start(MyShopSearchdpActivity.class, goods("13"));
         tap(detail, R.id.tv_duihuan);
         tap(popup().findViewById(R.id.tv_queding));
         tap(detail, R.id.tv_duihuan);
         MyShopZFSrarchdpActivity checkout = start(MyShopZFSrarchdpActivity.class, assertOpened(MyShopZFSrarchdpActivity.class));
+        CheckBox coins = checkout.findViewById(R.id.isCheck);
+        coins.setChecked(true);
+        tap(checkout, R.id.tv_duihuans);
+        assertEquals("收货地址不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull("no coins asked for an order without a street", ShadowAlertDialog.getLatestAlertDialog());
+        coins.setChecked(false);
+        pick(checkout, R.id.tv_address);
         state().find("goodsSpecs", "id", "1301").put("stock", "0");
         tap(checkout, R.id.tv_duihuans);
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
         assertEquals(8, state().rows("orders").size());
 
         state().find("goodsSpecs", "id", "1301").put("stock", "5");
-        ((CheckBox) checkout.findViewById(R.id.isCheck)).setChecked(true);
+        coins.setChecked(true);
         tap(checkout, R.id.tv_duihuans);
         tapDialog(DialogInterface.BUTTON_POSITIVE);
         awaitToast("支付失败");

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -220,5 +221,15 @@ public abstract class ShopTestBase {
     /** What Glide was asked to load into the view (null when nothing was). */
     protected static Object glideModel(View view) {
         return view.getTag() == null ? null : ReflectionHelpers.getField(view.getTag(), "model");
+    }
+
+    /** From now on the app's requests to these routes fail as on a lost network; with none, all reach the server again. */
+    protected void offline(String... routes) {
+        OkHttpUtils.initClient(new OkHttpClient.Builder().addInterceptor(new Redirect(server.port())).addInterceptor(chain -> {
+            for (String route : routes) {
+                if (chain.request().url().encodedPath().endsWith(route)) throw new IOException("offline: " + route);
+            }
+            return chain.proceed(chain.request());
+        }).build());
     }
 }

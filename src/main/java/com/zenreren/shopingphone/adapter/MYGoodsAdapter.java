@@ -64,6 +64,11 @@ public class MYGoodsAdapter extends BaseCompatAdapter<MyGoodesBean.JsonBean, Bas
         helper.getView(R.id.content).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // A screen that set an upload listener opens the goods itself.
+                if (uploadListener != null) {
+                    uploadListener.returnData(item);
+                    return;
+                }
                 Intent intent = new Intent(mContext, MyShopSearchdpActivity.class);
                 Bundle bundle = new Bundle();
                 // The id goes as a string extra under "goodsid".

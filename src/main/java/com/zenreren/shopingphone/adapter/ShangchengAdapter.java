@@ -65,8 +65,10 @@ public class ShangchengAdapter extends BaseCompatAdapter<ShangchengBean.JsonBean
                 .priority(Priority.NORMAL)
                 .into((CircleImageView)helper.getView(R.id.civ_head));
 
-        // Preview slots fill in list order. Null and empty goods lists are handled alike.
+        // Preview slots fill in list order. Null and empty goods lists are handled alike. A
+        // recycled card shows again what an earlier shop hid.
         if(item.goods!=null&&item.goods.size()>0){
+            helper.getView(R.id.ll_allshop).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_shopname1,""+item.goods.get(0).goodstext)
                     .setText(R.id.tv_humoney1,"￥"+item.goods.get(0).price)
                     .setText(R.id.tv_money1,"可抵扣:"+item.goods.get(0).derate);
@@ -97,6 +99,8 @@ public class ShangchengAdapter extends BaseCompatAdapter<ShangchengBean.JsonBean
             // With exactly one goods item, slots 2 and 3 are hidden and fillers ll_shopitem4 and
             // ll_shopitem5 are shown.
             if(item.goods.size()>1){
+                ll_shopitem2.setVisibility(View.VISIBLE);
+                helper.getView(R.id.ll_shopitem5).setVisibility(View.GONE);
                 helper.setText(R.id.tv_shopname2,""+item.goods.get(1).goodstext)
                         .setText(R.id.tv_humoney2,"￥"+item.goods.get(1).price)
                         .setText(R.id.tv_money2,"可抵扣:"+item.goods.get(1).derate);
@@ -123,6 +127,8 @@ public class ShangchengAdapter extends BaseCompatAdapter<ShangchengBean.JsonBean
                 // With exactly two goods items, slot 3 is hidden and only filler ll_shopitem4 is
                 // shown.
                 if(item.goods.size()>2){
+                    ll_shopitem3.setVisibility(View.VISIBLE);
+                    helper.getView(R.id.ll_shopitem4).setVisibility(View.GONE);
                     helper.setText(R.id.tv_shopname3,""+item.goods.get(2).goodstext)
                             .setText(R.id.tv_humoney3,"￥"+item.goods.get(2).price)
                             .setText(R.id.tv_money3,"可抵扣:"+item.goods.get(2).derate);

@@ -278,7 +278,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
                 //门店
                 Intent intenter = new Intent(mContext, MyShopInfoActivity.class);
                 Bundle bundle = new Bundle();
-                if (newsBean != null) {
+                if (newsBean != null && newsBean.json != null) {
                     // Needs the detail response, because the shop id comes from newsBean. This
                     // screen is closed after opening the shop.
                     bundle.putString("index", newsBean.json.selfShop.id);
@@ -700,8 +700,9 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
 
     /*收获地址*/
     private void goPayaddress() {
-        // Loads the default address into the fields used at checkout. Parse failures are logged
-        // and leave the previous values in place.
+        // Loads the default address into the fields used at checkout, unless an address was
+        // picked before the reply came. Parse failures are logged and leave the previous values in
+        // place.
         Map<String, String> params = new HashMap<>();
         params.put("parentid", Contant.PARENTID);
         params.put("userid", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
@@ -721,7 +722,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
                         JSONObject jsonObject = JSONObject.parseObject(response);
                         int code = jsonObject.getInteger("errorCode");
                         String json = jsonObject.getString("json");
-                        if (code == 2000) {
+                        if (code == 2000 && name.equals("")) {
                             JSONObject object = JSONObject.parseObject(json);
                             try {
                                 province = object.getString("province"); //省
@@ -772,10 +773,10 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             // Sharing needs the loaded detail, because title, text, image and link content all
-            // come from newsBean.json.
+            // come from newsBean.json; before the detail has come back the tap does nothing.
             case R.id.rl_fenxiang:
                 //分享
-                if (newsBean.json != null) {
+                if (newsBean != null && newsBean.json != null) {
                     if (newsBean.json.toString().length() > 0) {
                         showShare(goodsid);
                     }
@@ -784,7 +785,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
                 break;
             case R.id.tv_fenxiang:
                 //分享
-                if (newsBean.json != null) {
+                if (newsBean != null && newsBean.json != null) {
                     if (newsBean.json.toString().length() > 0) {
                         showShare(goodsid);
                     }
@@ -1056,6 +1057,9 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
                         BigDecimal splitAmountItem = new BigDecimal(jsonBean.get(position).splitmoney);
                         tv_zhuan.setText("赚¥" + splitAmountItem.setScale(2, RoundingMode.HALF_DOWN));
                         kucunes = jsonBean.get(position).stock;
+                        // The quantity stays between 1 and the new spec's stock.
+                        num = Math.max(1, Math.min(num, Integer.parseInt(kucunes)));
+                        tv_chNum.setText(num + "");
                         tv_lpb.setText("赚" + jsonBean.get(position).rlpbmoney + "罗盘币");
                         tv_kucuns.setText("库存 " + jsonBean.get(position).stock + "件");
                         Glide.with(mContext)

@@ -227,8 +227,10 @@ public class MyShopZFSrarchdpActivity extends BaseCompatActivity implements View
             public void onClick(View v) {
 
                 // Passes the type current at click time, which the chooser dialog may have
-                // changed.
-                duihuan(type);
+                // changed. Without a delivery address nothing is sent.
+                if (isOk()) {
+                    duihuan(type);
+                }
 
             }
         });

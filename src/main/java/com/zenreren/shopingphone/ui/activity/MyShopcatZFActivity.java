@@ -124,7 +124,7 @@ public class MyShopcatZFActivity extends BaseCompatActivity implements View.OnCl
 
         Util.setStatusBarHeigh(mContext, tou);
         // The saved-address request runs asynchronously. If its reply lands after the user has
-        // picked an address, it overwrites the name, phone and region fields.
+        // picked an address, it is dropped, so the picked address stays.
         goPayaddress();
         iv_gd_back.setOnClickListener(this);
         ll_zhifufangshi.setOnClickListener(this);
@@ -482,7 +482,7 @@ public class MyShopcatZFActivity extends BaseCompatActivity implements View.OnCl
 
     /**
      * Loads the saved address. Errors are ignored, and the fields change only on code 2000 with a
-     * non-null json.
+     * non-null json, while no address has been picked.
      */
     private void goPayaddress() {
         Map<String, String> params = new HashMap<String, String>();
@@ -501,7 +501,7 @@ public class MyShopcatZFActivity extends BaseCompatActivity implements View.OnCl
                 int code = jsonObject.getInteger("errorCode");
                 String json = jsonObject.getString("json");
                 if (code == 2000) {
-                    if (json != null) {
+                    if (json != null && XEmptyUtils.isEmpty(site)) {
                         JSONObject object = JSONObject.parseObject(json);
                         // site is set before the try, so isOk can pass even if the region fields
                         // fail below.

@@ -96,7 +96,7 @@ public class MyShopremenActivity extends BaseCompatActivity {
         rl_gd_detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (newsBean != null && newsBean.json != null && newsBean.json.detailslink != null) {
+                if (newsBean != null && newsBean.json != null && newsBean.json.goodsdetail != null) {
                     WebViewActivity.skip(MyShopremenActivity.this, newsBean.json.goodsdetail, "商品详情");
                 }
             }
@@ -136,7 +136,7 @@ public class MyShopremenActivity extends BaseCompatActivity {
             public void onClick(View view) {
                 Intent intenter = new Intent(mContext, MyShopInfoActivity.class);
                 Bundle bundle = new Bundle();
-                if (newsBean != null) {
+                if (newsBean != null && newsBean.json != null) {
                     bundle.putString("index", newsBean.json.selfShop.id);
                     intenter.putExtras(bundle);
                     startActivity(intenter);
@@ -202,7 +202,7 @@ public class MyShopremenActivity extends BaseCompatActivity {
                                 double zhuan = (price - derate) * ratio;
                                 NumberFormat nf = NumberFormat.getNumberInstance();
                                 nf.setMaximumFractionDigits(2);
-                                nf.setRoundingMode(RoundingMode.UP);
+                                nf.setRoundingMode(RoundingMode.HALF_UP);
                                 if (newsBean.json.detailpic1 != null) {
                                     strings.add(newsBean.json.detailpic1);
                                 }

@@ -176,7 +176,9 @@ public class MYShopActivity extends BaseMVPCompatActivity<ShopingContract.ShopPr
             @Override
             public void returnData(MyGoodesBean.JsonBean jsonBean) {
 
-                // Opens the goods detail screen, passing the id as a string under "goodsid".
+                // Opens the goods detail screen, passing the id as a string under "goodsid". index
+                // keeps its position, the row onResume removes once the "ok" flag is saved.
+                index = goodsAdapter.getData().indexOf(jsonBean);
                 Intent intent = new Intent(mContext, MyShopSearchdpActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("goodsid", "" + jsonBean.getId());
@@ -202,9 +204,11 @@ public class MYShopActivity extends BaseMVPCompatActivity<ShopingContract.ShopPr
                     isRefresh = true;
                     typeName = "";
                     searchName = edit_search.getText().toString();
-                    // A text search resets the category selection to "全部" and clears typeName, so
-                    // the query covers every category.
-                    shoperAdapter.setSelectedIndex(0);
+                    // A text search resets the category selection to "全部" (when the categories
+                    // came) and clears typeName, so the query covers every category.
+                    if (shoperAdapter != null) {
+                        shoperAdapter.setSelectedIndex(0);
+                    }
                     loadGoodsList("1", null);
                 }
             }
@@ -253,7 +257,11 @@ public class MYShopActivity extends BaseMVPCompatActivity<ShopingContract.ShopPr
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         // On a network error, the empty view is shown and the load-more spinner is
-                        // released so the user can retry by scrolling.
+                        // released so the user can retry by scrolling; a failed load-more page is
+                        // asked for again then.
+                        if (adapter != null) {
+                            pages--;
+                        }
                         try {
                             hideProgressDialog();
                         } catch (Exception e1) {
@@ -384,7 +392,8 @@ public class MYShopActivity extends BaseMVPCompatActivity<ShopingContract.ShopPr
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        // Without the categories the goods are still listed.
+                        loadGoodsList("1", null);
                     }
 
                     @Override
@@ -432,9 +441,9 @@ public class MYShopActivity extends BaseMVPCompatActivity<ShopingContract.ShopPr
                                 }
                                 shoperAdapter = new MyYouxuanAdapter(R.layout.item_newsworld, listData);
                                 rv_shops.setAdapter(shoperAdapter);
-                                // The first goods request is sent only once the category list has
-                                // arrived with at least one entry, so typeName is reset to empty
-                                // just before it.
+                                // On a reply, the first goods request is sent only once the
+                                // category list has arrived with at least one entry, so typeName
+                                // is reset to empty just before it.
                                 loadGoodsList("1", null);
                                 shoperAdapter.setUploadListener(new MyYouxuanAdapter.UploadListener<MyShopesBean.JsonBean.SelfShopCategoryBean>() {
                                     @Override
