@@ -182,8 +182,11 @@ public class HomeJobsTest extends ShopTestBase {
     public void j4GoodsListPagesAndRefreshes() throws Exception {
         launchMain(null);
         assertEquals(List.of("25", "24", "23", "22", "21", "20", "19", "18", "17", "16"), goodsIds());
+        offline("getGoods");
         loadMore();
-        assertEquals(List.of("14", "13", "12", "11"), goodsIds().subList(10, 14));
+        offline();
+        loadMore();
+        assertEquals("the failed page asked for again", List.of("14", "13", "12", "11"), goodsIds().subList(10, 14));
         state().find("goods", "id", "11").put("status", "0");
         loadMore();
         assertEquals("a short page ends paging", 14, goodsIds().size());

@@ -172,7 +172,11 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
         OkHttpUtils.post().url("https://api.shop.example/SbdVoip/selfShop/getGoods").params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                // Ends the load-more spinner on failure so the adapter can request again.
+                // Ends the load-more spinner on failure so the adapter can request again; a failed
+                // load-more page is asked for again then.
+                if (adapter != null) {
+                    pages--;
+                }
                 if (mAdapter != null) {
                     mAdapter.loadMoreComplete();
                 }
