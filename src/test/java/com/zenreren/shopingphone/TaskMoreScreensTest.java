@@ -232,4 +232,22 @@ public class TaskMoreScreensTest extends ShopTestBase {
             assertTrue(screen.getSimpleName(), activity.isFinishing());
         }
     }
+
+    @Test
+    public void taobaoPricesAfterTheCouponKeepTheCentAndTheDetailListsRecommendations() throws Exception {
+        signIn("13800000001");
+        for (int i = 10; i < 40; i++) tbGoods("6900" + i, "");
+        tbGoods("690099", "满10元减5元");
+        state().find("tbGoods", "num_iid", "690099").put("zk_final_price", "10.30");
+        ShopTaobaoDetailActivity detail = taobaoDetail("690099");
+        assertEquals("￥5.3", text(detail, R.id.price));
+        RecyclerView recommended = detail.findViewById(R.id.rv_shop);
+        assertEquals("page 3 of 20: the last three goods", 3, loaded(recommended).size());
+        assertEquals("￥5.3", text(row(recommended, 3), R.id.tv_goods_price));
+
+        SearchAllActivity search = start(SearchAllActivity.class);
+        type(search, R.id.et_search_all, "T恤 690099");
+        tap(search, R.id.tv_search_all);
+        assertEquals("￥5.3", text(row(search.findViewById(R.id.rv_tb_shop), 0), R.id.tv_goods_price));
+    }
 }

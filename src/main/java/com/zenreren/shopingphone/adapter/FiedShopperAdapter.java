@@ -72,9 +72,10 @@ public class FiedShopperAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonB
         double commission_rate = (commission_rates/100) * ratio * shifu;
         NumberFormat nf = NumberFormat.getNumberInstance();
         nf.setMaximumFractionDigits(2);
-        // Rounds away from zero at two decimals, e.g. 24.901 becomes "24.91". Grouping follows the
-        // default locale, so 1234.5 may show as "1,234.5".
-        nf.setRoundingMode(RoundingMode.UP);
+        // Rounds half up at two decimals, e.g. 24.906 becomes "24.91" and 10.3 - 5
+        // (5.300000000000001) "5.3". Grouping follows the default locale, so 1234.5 may show as
+        // "1,234.5".
+        nf.setRoundingMode(RoundingMode.HALF_UP);
 
         TextView tv = helper.getView(R.id.tv_yuanjia);
         helper.setText(R.id.tv_goods_title, "" + item.title)

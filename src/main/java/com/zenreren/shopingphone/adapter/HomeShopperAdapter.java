@@ -60,9 +60,9 @@ public class HomeShopperAdapter extends BaseCompatAdapter<HomeShoppingBean.JsonB
         double commission_rate = (commission_rates/100) * ratio * shifu;
         NumberFormat nf = NumberFormat.getNumberInstance();
         nf.setMaximumFractionDigits(2);
-        // Two decimals, rounded away from zero, so 29.901 shows as "29.91". Grouping separators
-        // follow the default locale.
-        nf.setRoundingMode(RoundingMode.UP);
+        // Two decimals, rounded half up, so 29.906 shows as "29.91" and 10.3 - 5
+        // (5.300000000000001) as "5.3". Grouping separators follow the default locale.
+        nf.setRoundingMode(RoundingMode.HALF_UP);
 
         TextView tv = helper.getView(R.id.tv_yuanjia);
         helper.setText(R.id.tv_goods_title, "" + item.title)

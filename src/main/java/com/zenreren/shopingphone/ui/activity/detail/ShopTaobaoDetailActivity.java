@@ -177,9 +177,10 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         tvFenxiang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (shopDetailBean != null) {
+                if (shopDetailBean != null && shopDetailBean.n_tbk_item != null && shopDetailBean.n_tbk_item.size() > 0) {
                     // The share button opens the first item's page, in the external store app when
-                    // it is installed and in the in-app web view otherwise.
+                    // it is installed and in the in-app web view otherwise; without an item it does
+                    // nothing.
                     if (AppUtils.isAppInstalled("com.taobao.taobao")) {
                         Intent intent = new Intent();
                         intent.setAction("Android.intent.action.VIEW");
@@ -410,11 +411,11 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
 
                         NumberFormat nf = NumberFormat.getNumberInstance();
                         nf.setMaximumFractionDigits(2);
-                        // This keeps at most two decimals and rounds any further digits away from
-                        // zero, so 12.341 shows as "12.35". Trailing zeros are dropped, so 49.90
-                        // shows as "49.9". The default-locale instance also adds grouping
-                        // separators from 1000 up.
-                        nf.setRoundingMode(RoundingMode.UP);
+                        // This keeps at most two decimals and rounds half up, so 12.346 shows as
+                        // "12.35" and 10.3 - 5 (5.300000000000001) as "5.3". Trailing zeros are
+                        // dropped, so 49.90 shows as "49.9". The default-locale instance also adds
+                        // grouping separators from 1000 up.
+                        nf.setRoundingMode(RoundingMode.HALF_UP);
                         /***
                          * 优惠券总价
                          */
@@ -448,7 +449,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                         /**
                          * 店铺
                          */
-                        if (shopDetailBean.n_tbk_item != null) {
+                        if (shopDetailBean.n_tbk_item != null && shopDetailBean.n_tbk_item.size() > 0) {
                             LogUtils.e("详情参数：" + shopDetailBean.n_tbk_item.get(0).shop_pic);
                             Glide.with((Context) mContext)
                                     .load(shopDetailBean.n_tbk_item.get(0).shop_pic)
@@ -519,7 +520,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                 if (shopDetailBean != null) {
                     // The shop link needs at least one item and a non-null shop_url. Otherwise the
                     // tap does nothing.
-                    if(shopDetailBean.n_tbk_item.size()>0){
+                    if(shopDetailBean.n_tbk_item != null && shopDetailBean.n_tbk_item.size()>0){
                         if (shopDetailBean.n_tbk_item.get(0).shop_url != null) {
                             if (AppUtils.isAppInstalled("com.taobao.taobao")) {
                                 Intent intent = new Intent();
@@ -564,9 +565,10 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
             @Override
             public void onResponse(String response, int id) {
                 HomeShoppingBean shoppingBean = new Gson().fromJson(response, HomeShoppingBean.class);
-                // A 2000 code marks load-more as ended. Any other code shows the server's data
-                // field as a toast.
+                // A 2000 code adds the fetched goods and marks load-more as ended. Any other code
+                // shows the server's data field as a toast.
                 if (shoppingBean.errorCode == 2000) {
+                    mAdapter.addData(shoppingBean.json.map_data);
                     mAdapter.loadMoreEnd(false);
 
                 } else {
@@ -581,12 +583,12 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
     private void duihuan() {
         if (shopDetailBean != null) {
             // A non-null coupon value goes through the exchange request first. Without one, the
-            // item page opens directly.
+            // item page opens directly, when there is an item.
             if (shopDetailBean != null && shopDetailBean.data != null && shopDetailBean.data.youhuiquan != null) {
                 //优惠券
                 goNow();
             } else {
-                if (shopDetailBean != null) {
+                if (shopDetailBean.n_tbk_item != null && shopDetailBean.n_tbk_item.size() > 0) {
                     if (AppUtils.isAppInstalled("com.taobao.taobao")) {
                         Intent intent = new Intent();
                         intent.setAction("Android.intent.action.VIEW");
