@@ -16,12 +16,13 @@ import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.model.bean.YouzhanBean;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
  * Binds gas station rows with the name, the two prices from the first oil price entry and their
  * difference. Tapping a row goes to the registered item listener, and the navigation icon opens a
- * map app by URI.
+ * map app by URI at the row's station.
  */
 public class JiayouAdapter extends RecyclerView.Adapter<JiayouAdapter.ViewHolder> {
     private Context context;
@@ -49,11 +50,11 @@ public class JiayouAdapter extends RecyclerView.Adapter<JiayouAdapter.ViewHolder
         holder.guobiao.setText(mData.get(position).getOilPriceList().get(0).getPriceOfficial());
 
 
-        // Both prices must be whole-number strings for Integer.parseInt. For example, official 8
-        // and app price 6 show a reduction of 2.
-        int che=Integer.parseInt(mData.get(position).getOilPriceList().get(0).getPriceYfq());
-        int guojia=Integer.parseInt(mData.get(position).getOilPriceList().get(0).getPriceOfficial());
-        int jiang=guojia-che;
+        // Prices keep their decimals. For example, official 7.50 and app price 6.95 show a
+        // reduction of 0.55.
+        BigDecimal che=new BigDecimal(mData.get(position).getOilPriceList().get(0).getPriceYfq());
+        BigDecimal guojia=new BigDecimal(mData.get(position).getOilPriceList().get(0).getPriceOfficial());
+        BigDecimal jiang=guojia.subtract(che);
         holder.jiayou_yijiang.setText(""+jiang);
 
         //设置  点击事件
@@ -75,8 +76,9 @@ public class JiayouAdapter extends RecyclerView.Adapter<JiayouAdapter.ViewHolder
                     //将功能Scheme以URI的方式传入data
                     intent1.setAction(Intent.ACTION_VIEW);
                     intent1.addCategory(Intent.CATEGORY_DEFAULT);
-                    // The URI is fixed and takes nothing from the row's data.
-                    Uri uri = Uri.parse("androidamap://navi?sourceApplication=appname&poiname=fangheng&lat=40.203568&lon=116.312868&dev=1&style=2");
+                    // Navigates to the station of the tapped row.
+                    Uri uri = Uri.parse("androidamap://navi?sourceApplication=appname&poiname=" + Uri.encode(mData.get(position).getGasName())
+                            + "&lat=" + mData.get(position).getGasAddressLatitude() + "&lon=" + mData.get(position).getGasAddressLongitude() + "&dev=1&style=2");
                     intent1.setData(uri);
                     context.startActivity(intent1);
                 } else {

@@ -17,10 +17,20 @@ public class YouzhanBean {
 
     public static class JsonBean {
         private String gasName;
+        private String gasAddressLatitude;
+        private String gasAddressLongitude;
         private List<OilPriceListBean> oilPriceList;
 
         public String getGasName() {
             return gasName;
+        }
+
+        public String getGasAddressLatitude() {
+            return gasAddressLatitude;
+        }
+
+        public String getGasAddressLongitude() {
+            return gasAddressLongitude;
         }
 
         public List<OilPriceListBean> getOilPriceList() {
