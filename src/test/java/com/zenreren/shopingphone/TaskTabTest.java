@@ -2,14 +2,18 @@ package com.zenreren.shopingphone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
@@ -20,10 +24,12 @@ import com.zenreren.shopingphone.ui.activity.QdDetailActivity;
 import com.zenreren.shopingphone.ui.activity.RealNameAuthActivity;
 import com.zenreren.shopingphone.ui.activity.SharePoliteActivity;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
+import com.zenreren.shopingphone.ui.fragment.NewMyOrderFragment;
 import com.zenreren.shopingphone.ui.fragment.shop.child.MYShopActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -45,6 +51,8 @@ public class TaskTabTest extends ShopTestBase {
     static void assertPopupDimsUntilKnow(Activity activity) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
+        // Shown on the screen's window: a device refuses a popup without its token.
+        assertNotNull(((WindowManager.LayoutParams) popup.getContentView().getRootView().getLayoutParams()).token);
         assertEquals(0.6f, activity.getWindow().getAttributes().alpha, 0.001f);
         popup.getContentView().findViewById(R.id.know).performClick();
         assertFalse(popup.isShowing());
@@ -56,6 +64,7 @@ public class TaskTabTest extends ShopTestBase {
         signIn("13800000001");
         signedInDays("1001", 3);
         MainActivity main = mainTab(R.id.ll_menu_me);
+        assertTrue(fragment(main.getSupportFragmentManager(), NewMyOrderFragment.class).isHidden());
 
         assertEquals("连续签到3天", text(main, R.id.qiandao_day));
         assertEquals(R.mipmap.today, glideModel(main.findViewById(R.id.day3)));
@@ -107,6 +116,24 @@ public class TaskTabTest extends ShopTestBase {
         assertOpened(LoginActivty.class);
     }
 
+    @Test
+    public void recreatedMainShowsItsTabsOnceAndDropsAnswersForTheOldOnes() throws Exception {
+        signIn("13800000001");
+        ActivityController<MainActivity> controller = launch(MainActivity.class, null);
+        synchronized (state()) { // the stand-in answers the task tab only once its view is gone
+            controller.get().findViewById(R.id.ll_menu_me).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.recreate();
+        }
+        settle();
+        int tabs = 0;
+        for (Fragment tab : controller.get().getSupportFragmentManager().getFragments()) {
+            if (tab.getId() == R.id.fl_container) tabs++;
+        }
+        assertEquals(2, tabs);
+        assertTrue(controller.get().mContentFrag.isVisible());
+    }
+
     private QdDetailActivity qdDetail(String days) throws InterruptedException {
         return start(QdDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), QdDetailActivity.class).putExtra("days", days));
     }
@@ -130,6 +157,12 @@ public class TaskTabTest extends ShopTestBase {
         spring.onLoadmore();
         settle();
         assertEquals(1 + 13, records.getAdapter().getItemCount());
+
+        server.stop(); // the reload fails: the list shows what its adapter holds
+        spring.onRefresh();
+        settle();
+        layOut(records);
+        assertEquals(1, records.getChildCount());
     }
 
     @Test

@@ -295,8 +295,10 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
     }
 
     /**
-     * The home fragment and the order fragment are added up front, home last so it is drawn on
-     * top; the other two are added on their first switch.
+     * The home fragment and the order fragment are added up front, the order one hidden; the
+     * other two are added on their first switch. Tabs the system restored after recreating the
+     * activity (a rotation) are removed at once, before they make views, so the new ones do not lie
+     * over them.
      */
     private void initFragment() {
         shoppingFragment = new ShopHomeFragment();
@@ -305,10 +307,17 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
         mallCircleFragment = new TaskFragment();
 
         mContentFrag = shoppingFragment;
-        getSupportFragmentManager().beginTransaction() //
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.fl_container) {
+                transaction.remove(restored);
+            }
+        }
+        transaction //
                 .add(R.id.fl_container, discoverFragment) //
+                .hide(discoverFragment) //
                 .add(R.id.fl_container, mContentFrag) //
-                .commit();
+                .commitNow();
 
     }
 

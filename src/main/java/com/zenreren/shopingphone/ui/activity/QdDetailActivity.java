@@ -144,7 +144,7 @@ public class QdDetailActivity extends BaseMVPCompatActivity {
         mPopWindow.setTouchable(true);
         mPopWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         mPopWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
-        mPopWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+        mPopWindow.showAtLocation(tvRight, Gravity.CENTER, 0, 0);
 
         know = (TextView) contentView.findViewById(R.id.know);
         know.setOnClickListener(new View.OnClickListener() {
@@ -219,6 +219,7 @@ public class QdDetailActivity extends BaseMVPCompatActivity {
                         e.printStackTrace();
                     }
                     recordList.clear();
+                    recordAdapter.notifyDataSetChanged();
                     mPage = 1;
                     initHttps(1);
                     ToastUtils.showToast("签到成功");
@@ -238,6 +239,7 @@ public class QdDetailActivity extends BaseMVPCompatActivity {
         public void onRefresh() {
             if (recordList != null && recordList.size() > 0) {
                 recordList.clear();
+                recordAdapter.notifyDataSetChanged();
             }
             mPage = 1;
             initHttps(1);

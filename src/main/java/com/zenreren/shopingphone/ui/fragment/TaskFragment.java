@@ -184,6 +184,10 @@ public class TaskFragment extends BaseMVPCompatFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("签到" + response);
+                        // The answer may come after the view is gone and its fields unbound.
+                        if (getView() == null) {
+                            return;
+                        }
                         WeekDayBean weekDayBean = new Gson().fromJson(response, WeekDayBean.class);
                         if (weekDayBean.getErrorCode() == 2000) {
                             // A null or empty task list keeps the previously shown adapter instead
@@ -414,7 +418,7 @@ public class TaskFragment extends BaseMVPCompatFragment {
             }
         });
 
-        mPopWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+        mPopWindow.showAtLocation(luopanbi, Gravity.CENTER, 0, 0);
 
         know = (TextView) contentView.findViewById(R.id.know);
 
