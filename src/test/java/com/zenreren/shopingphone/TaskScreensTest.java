@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.zenreren.shopingphone.ui.activity.YouzhanActivity;
 import com.zenreren.shopingphone.ui.fragment.LvyouWebviewFragment;
@@ -26,11 +29,15 @@ import com.zenreren.shopingphone.utils.X5WebView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Collections;
+
+import in.srain.cube.views.ptr.PtrHandler;
 
 /** J43 system messages, J44 the services tabs, J45 gas stations, J46 the X5 page and its links. */
 public class TaskScreensTest extends ShopTestBase {
@@ -51,6 +58,14 @@ public class TaskScreensTest extends ShopTestBase {
         assertEquals(3, loaded(list).size());
         assertEquals("签到送罗盘币", text(row(list, 0), R.id.xitong_title));
         assertEquals("您的订单202406010003已发货，请注意查收。", text(row(list, 1), R.id.xitong_content));
+
+        state().rows("messages").add(new JSONObject().fluentPut("id", "4").fluentPut("userid", "").fluentPut("title", "新功能上线")
+                .fluentPut("content", "加油站已开放。").fluentPut("createtime", String.valueOf(System.currentTimeMillis())));
+        PtrHandler refresh = ReflectionHelpers.getField(messages.findViewById(R.id.fragment_rotate_header_with_text_view_frame), "mPtrHandler");
+        refresh.onRefreshBegin(null);
+        settle();
+        assertEquals(4, loaded(list).size());
+        assertEquals("新功能上线", text(row(list, 0), R.id.xitong_title));
         messages.findViewById(R.id.iv_kefu).performClick();
         assertTrue(messages.isFinishing());
     }
@@ -67,14 +82,39 @@ public class TaskScreensTest extends ShopTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         settle();
         assertTrue(services.mContentFrag instanceof YouzhanFragment);
-        assertTrue(services.mallCircleFragment.isHidden());
+        assertEquals(1, services.getChildFragmentManager().getFragments().size());
         RecyclerView stations = host.findViewById(R.id.rv_youzhan);
         assertEquals(2, stations.getAdapter().getItemCount());
     }
 
     @Test
+    public void servicesTabSwitchWaitsOutAStopAndIsDroppedWhenTheScreenIsGone() throws Exception {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewMyfuwuFragment()).commitNow();
+        settle();
+        controller.recreate();
+        settle();
+        NewMyfuwuFragment services = fragment(controller.get().getSupportFragmentManager(), NewMyfuwuFragment.class);
+        assertEquals(1, services.getChildFragmentManager().getFragments().size());
+
+        controller.get().findViewById(R.id.ll_jiayou).performClick();
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        controller.start().resume();
+        settle();
+        assertTrue(services.mContentFrag instanceof YouzhanFragment && services.mContentFrag.isVisible());
+
+        controller.get().findViewById(R.id.ll_taoke).performClick();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
     public void gasStationsShowTheirPricesAndNavigation() throws Exception {
+        state().rows("stations").add(new JSONObject().fluentPut("id", "3").fluentPut("gasName", "中海油滨海加油站")
+                .fluentPut("oilPriceList", new JSONArray().fluentAdd(new JSONObject().fluentPut("priceYfq", "6.95").fluentPut("priceOfficial", "7.50"))));
         YouzhanActivity gas = start(YouzhanActivity.class);
+        assertEquals("0.55", text(row((RecyclerView) gas.findViewById(R.id.rv_youzhan), 2), R.id.jiayou_yijiang));
         View station = row((RecyclerView) gas.findViewById(R.id.rv_youzhan), 0);
         assertEquals("中石化科技园加油站", text(station, R.id.jiayou_name));
         assertEquals("6", text(station, R.id.chezhubang_price));

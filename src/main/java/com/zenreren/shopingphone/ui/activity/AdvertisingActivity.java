@@ -81,10 +81,9 @@ public class AdvertisingActivity extends BaseCompatActivity {
                     public void onResponse(String response, int id) {
                         LogUtils.e("广告图"+response);
                         PhonePhotoBean phonePhotoBean = new Gson().fromJson(response,PhonePhotoBean.class);
-                        // Only errorCode 2000 loads an image, and it expects at least one entry in
-                        // json, using just the first path. Any other code leaves the view as laid
-                        // out.
-                        if(phonePhotoBean.errorCode==2000){
+                        // Only errorCode 2000 with at least one entry in json loads an image, using
+                        // just the first path. Anything else leaves the view as laid out.
+                        if(phonePhotoBean.errorCode==2000&&phonePhotoBean.json!=null&&phonePhotoBean.json.size()>0){
                                 // advertising is shown while loading, then the image fades in over
                                 // 300 ms.
                                 Glide.with(mContext)

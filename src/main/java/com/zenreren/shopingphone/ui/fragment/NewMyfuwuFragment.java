@@ -63,8 +63,9 @@ public class NewMyfuwuFragment extends BaseMVPCompatFragment implements View.OnC
     }
 
     /**
-     * Only the starting LvyouWebviewFragment is added here. The other two instances are replaced
-     * on the first tap of their tab before ever being shown.
+     * Only the starting LvyouWebviewFragment is added here, in place of any tab the system
+     * restored after recreating the screen. The other two instances are replaced on the first tap
+     * of their tab before ever being shown.
      */
     private void initFragment() {
         mallCircleFragment = new LvyouWebviewFragment();
@@ -72,7 +73,13 @@ public class NewMyfuwuFragment extends BaseMVPCompatFragment implements View.OnC
         youzhanFragment = new YouzhanFragment();
         mContentFrag = mallCircleFragment;
         FragmentManager manager = getChildFragmentManager();
-        manager.beginTransaction()
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment restored : manager.getFragments()) {
+            if (restored.getId() == R.id.fl_container) {
+                transaction.remove(restored);
+            }
+        }
+        transaction
                 .add(R.id.fl_container, mContentFrag)
                 .commit();
     }
@@ -82,16 +89,18 @@ public class NewMyfuwuFragment extends BaseMVPCompatFragment implements View.OnC
      */
     public void switchFragment(Fragment fromFrag, Fragment toFrag) {
         //切换一级菜单
-        if (mContentFrag != toFrag) {
+        // onClick's delayed switch may run after this screen is saved or gone: it is skipped once
+        // the screen is gone, and may come after the state is saved.
+        if (mContentFrag != toFrag && isAdded()) {
             // onClick always passes a newly created instance, so toFrag is not yet added and the
-            // add branch runs. The previous fragment is only hidden and stays attached.
+            // add branch runs. The previous fragment is removed, as it is never shown again.
             mContentFrag = toFrag;
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
             if (!toFrag.isAdded()) {
-                transaction.hide(fromFrag).add(R.id.fl_container, toFrag).commit();
+                transaction.remove(fromFrag).add(R.id.fl_container, toFrag).commitAllowingStateLoss();
             } else {
-                transaction.hide(fromFrag).show(toFrag).commit();
+                transaction.hide(fromFrag).show(toFrag).commitAllowingStateLoss();
             }
         }
     }

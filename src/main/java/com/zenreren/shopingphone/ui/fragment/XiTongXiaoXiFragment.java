@@ -55,7 +55,7 @@ public class XiTongXiaoXiFragment extends BaseMVPCompatActivity<MyOrderContract.
     private int pages = 1; //刷新页码
     private XiTongXiaoxiAdapter mAdapter;
     /**
-     * Pull-to-refresh reloads only while this is non-empty.
+     * The last answer of the server; pull-to-refresh reloads only while this is non-empty.
      */
     private String Info = "";
     private boolean isRefresh = false;
@@ -80,6 +80,7 @@ public class XiTongXiaoXiFragment extends BaseMVPCompatActivity<MyOrderContract.
                 LogUtils.e("新系统获取数据详情" + response);
 
                 XitongBean shouyiBean = new Gson().fromJson(response, XitongBean.class);
+                Info = response;
                 // Only errorCode 2000 is handled; any other code, or a failed request, leaves the
                 // list unchanged.
                 if (shouyiBean.errorCode == 2000) {
