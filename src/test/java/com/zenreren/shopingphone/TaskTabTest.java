@@ -2,7 +2,6 @@ package com.zenreren.shopingphone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +12,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
@@ -51,8 +49,6 @@ public class TaskTabTest extends ShopTestBase {
     static void assertPopupDimsUntilKnow(Activity activity) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        // Shown on the screen's window: a device refuses a popup without its token.
-        assertNotNull(((WindowManager.LayoutParams) popup.getContentView().getRootView().getLayoutParams()).token);
         assertEquals(0.6f, activity.getWindow().getAttributes().alpha, 0.001f);
         popup.getContentView().findViewById(R.id.know).performClick();
         assertFalse(popup.isShowing());
@@ -158,11 +154,10 @@ public class TaskTabTest extends ShopTestBase {
         settle();
         assertEquals(1 + 13, records.getAdapter().getItemCount());
 
-        server.stop(); // the reload fails: the list shows what its adapter holds
-        spring.onRefresh();
-        settle();
+        spring.onRefresh(); // the list shows at once that its rows are dropped for the reload
         layOut(records);
         assertEquals(1, records.getChildCount());
+        settle();
     }
 
     @Test

@@ -144,7 +144,7 @@ public class QdDetailActivity extends BaseMVPCompatActivity {
         mPopWindow.setTouchable(true);
         mPopWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         mPopWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
-        mPopWindow.showAtLocation(tvRight, Gravity.CENTER, 0, 0);
+        mPopWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
 
         know = (TextView) contentView.findViewById(R.id.know);
         know.setOnClickListener(new View.OnClickListener() {

@@ -418,7 +418,7 @@ public class TaskFragment extends BaseMVPCompatFragment {
             }
         });
 
-        mPopWindow.showAtLocation(luopanbi, Gravity.CENTER, 0, 0);
+        mPopWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
 
         know = (TextView) contentView.findViewById(R.id.know);
 
