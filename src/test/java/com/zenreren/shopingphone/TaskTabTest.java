@@ -154,6 +154,8 @@ public class TaskTabTest extends ShopTestBase {
         settle();
         assertEquals(1 + 13, records.getAdapter().getItemCount());
 
+        layOut(records);
+        assertEquals(1 + 13, records.getChildCount());
         spring.onRefresh(); // the list shows at once that its rows are dropped for the reload
         layOut(records);
         assertEquals(1, records.getChildCount());
