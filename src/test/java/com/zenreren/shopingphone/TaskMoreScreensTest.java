@@ -65,6 +65,11 @@ public class TaskMoreScreensTest extends ShopTestBase {
         assertEquals("https://img.shop.example/ad/callend.png", glideModel(ad.findViewById(R.id.rl_bejingtu)));
         ad.findViewById(R.id.al_back).performClick();
         assertTrue(ad.isFinishing());
+
+        synchronized (state()) { // the picture comes after the screen is closed
+            Robolectric.buildActivity(AdvertisingActivity.class).setup().pause().stop().destroy();
+        }
+        settle();
     }
 
     /** A Taobao goods as HOME's lists show it (tbGoods). */

@@ -80,6 +80,10 @@ public class AdvertisingActivity extends BaseCompatActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("广告图"+response);
+                        // The answer may come after the screen is closed, when Glide refuses it.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         PhonePhotoBean phonePhotoBean = new Gson().fromJson(response,PhonePhotoBean.class);
                         // Only errorCode 2000 with at least one entry in json loads an image, using
                         // just the first path. Anything else leaves the view as laid out.
