@@ -89,8 +89,8 @@ public class NewMyfuwuFragment extends BaseMVPCompatFragment implements View.OnC
      */
     public void switchFragment(Fragment fromFrag, Fragment toFrag) {
         //切换一级菜单
-        // onClick's delayed switch may run after this screen is saved or gone: it is skipped once
-        // the screen is gone, and may come after the state is saved.
+        // onClick's switch runs 500 ms later, when this screen may be stopped (its state saved)
+        // or gone; once gone, it is skipped.
         if (mContentFrag != toFrag && isAdded()) {
             // onClick always passes a newly created instance, so toFrag is not yet added and the
             // add branch runs. The previous fragment is removed, as it is never shown again.
@@ -116,7 +116,7 @@ public class NewMyfuwuFragment extends BaseMVPCompatFragment implements View.OnC
                 tv_shangcheng.setVisibility(View.GONE);
                 tv_jiayou.setVisibility(View.GONE);
                 // The switch runs 500 ms after the indicator changes. Two taps within that window
-                // each hide whatever mContentFrag is when their Runnable runs.
+                // each replace whatever mContentFrag is when their Runnable runs.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
