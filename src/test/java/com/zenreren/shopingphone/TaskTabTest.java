@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -20,10 +22,12 @@ import com.zenreren.shopingphone.ui.activity.QdDetailActivity;
 import com.zenreren.shopingphone.ui.activity.RealNameAuthActivity;
 import com.zenreren.shopingphone.ui.activity.SharePoliteActivity;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
+import com.zenreren.shopingphone.ui.fragment.NewMyOrderFragment;
 import com.zenreren.shopingphone.ui.fragment.shop.child.MYShopActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -56,6 +60,7 @@ public class TaskTabTest extends ShopTestBase {
         signIn("13800000001");
         signedInDays("1001", 3);
         MainActivity main = mainTab(R.id.ll_menu_me);
+        assertTrue(fragment(main.getSupportFragmentManager(), NewMyOrderFragment.class).isHidden());
 
         assertEquals("连续签到3天", text(main, R.id.qiandao_day));
         assertEquals(R.mipmap.today, glideModel(main.findViewById(R.id.day3)));
@@ -107,6 +112,24 @@ public class TaskTabTest extends ShopTestBase {
         assertOpened(LoginActivty.class);
     }
 
+    @Test
+    public void recreatedMainShowsItsTabsOnceAndDropsAnswersForTheOldOnes() throws Exception {
+        signIn("13800000001");
+        ActivityController<MainActivity> controller = launch(MainActivity.class, null);
+        synchronized (state()) { // the stand-in answers the task tab only once its view is gone
+            controller.get().findViewById(R.id.ll_menu_me).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.recreate();
+        }
+        settle();
+        int tabs = 0;
+        for (Fragment tab : controller.get().getSupportFragmentManager().getFragments()) {
+            if (tab.getId() == R.id.fl_container) tabs++;
+        }
+        assertEquals(2, tabs);
+        assertTrue(controller.get().mContentFrag.isVisible());
+    }
+
     private QdDetailActivity qdDetail(String days) throws InterruptedException {
         return start(QdDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), QdDetailActivity.class).putExtra("days", days));
     }
@@ -130,6 +153,13 @@ public class TaskTabTest extends ShopTestBase {
         spring.onLoadmore();
         settle();
         assertEquals(1 + 13, records.getAdapter().getItemCount());
+
+        layOut(records);
+        assertEquals(1 + 13, records.getChildCount());
+        spring.onRefresh(); // the list shows at once that its rows are dropped for the reload
+        layOut(records);
+        assertEquals(1, records.getChildCount());
+        settle();
     }
 
     @Test

@@ -219,6 +219,7 @@ public class QdDetailActivity extends BaseMVPCompatActivity {
                         e.printStackTrace();
                     }
                     recordList.clear();
+                    recordAdapter.notifyDataSetChanged();
                     mPage = 1;
                     initHttps(1);
                     ToastUtils.showToast("签到成功");
@@ -238,6 +239,7 @@ public class QdDetailActivity extends BaseMVPCompatActivity {
         public void onRefresh() {
             if (recordList != null && recordList.size() > 0) {
                 recordList.clear();
+                recordAdapter.notifyDataSetChanged();
             }
             mPage = 1;
             initHttps(1);
