@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.ui.MainActivity;
 import com.zenreren.shopingphone.ui.activity.MyShopddZFActivity;
@@ -31,12 +32,17 @@ import com.zenreren.shopingphone.ui.fragment.MyzfOrderFragment;
 import com.zenreren.shopingphone.ui.fragment.NewMyOrderFragment;
 import com.zenreren.shopingphone.ui.fragment.shop.child.MYShopActivity;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,6 +51,25 @@ import java.util.List;
 /** The order jobs J18-J23 against the stand-in, then the rules they rest on. */
 public class OrderJobsTest extends ShopTestBase {
     private MainActivity main;
+    /** While set, every request of the app fails as on a lost network. */
+    private boolean offline;
+
+    @Before
+    public void networkThatCanDrop() {
+        OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            if (offline) throw new IOException("offline");
+            return chain.proceed(chain.request());
+        }).build());
+    }
+
+    /** A pull on the list under root; the header moves at once (its animations would wait for a clock that stands still). */
+    void pullToRefresh(View root) throws InterruptedException {
+        PtrFrameLayout frame = root.findViewById(R.id.fragment_rotate_header_with_text_view_frame);
+        frame.setDurationToClose(0);
+        frame.setDurationToCloseHeader(0);
+        frame.autoRefresh(true, 0);
+        settle();
+    }
 
     static RecyclerView list(View root) {
         return root.findViewById(R.id.rv_my_order);
@@ -234,6 +259,48 @@ public class OrderJobsTest extends ShopTestBase {
         assertEquals("运单号:YT9876543210", text(detail, R.id.order_dd_express));
     }
 
+    /** Offline, a pull and then the load of page 2 (on binding the last of rows) fail; back online, the list is scrolled again. */
+    void failPullAndLoadThenScrollAgain(View root, BaseQuickAdapter.RequestLoadMoreListener screen) throws InterruptedException {
+        offline = true;
+        pullToRefresh(root);
+        rows(list(root), R.id.tv_order_title);
+        settle();
+        offline = false;
+        screen.onLoadMoreRequested();
+        settle();
+    }
+
+    @Test
+    public void circleOrdersPageOnPastAFailedRefreshAndLoad() throws Exception {
+        moreOrders(12);
+        signIn("13800000001");
+        MyzfOrderActivity circle = start(MyzfOrderActivity.class);
+        failPullAndLoadThenScrollAgain(circle.getWindow().getDecorView(), circle);
+        assertEquals(20, loaded(list(circle.getWindow().getDecorView())).size());
+    }
+
+    @Test
+    public void ordersTabListsPageOnPastAFailedRefreshAndLoad() throws Exception {
+        moreOrders(12);
+        JSONObject coupon = state().find("affiliateOrders", "cid", "58000001");
+        for (int i = 0; i < 10; i++) {
+            state().rows("affiliateOrders").add(((JSONObject) coupon.clone()).fluentPut("id", state().nextId("affiliateOrders")));
+        }
+        NewMyOrderFragment orders = ordersTab();
+        MyzfOrderFragment mall = fragment(orders.getChildFragmentManager(), MyzfOrderFragment.class);
+        failPullAndLoadThenScrollAgain(mall.getView(), mall);
+        assertEquals(20, loaded(list(mall.getView())).size());
+
+        tap(orders.getView().findViewById(R.id.ll_taoke));
+        View affiliate = fragment(orders.getChildFragmentManager(), MyOrderActivity.class).getView();
+        offline = true;
+        pullToRefresh(affiliate);
+        offline = false;
+        rows(list(affiliate), R.id.tv_order_title);
+        settle();
+        assertEquals(12, loaded(list(affiliate)).size());
+    }
+
     @Test
     public void j23LedgersFromTheMeTabWithSignsAndButtons() throws Exception {
         ordersTab();
@@ -278,8 +345,8 @@ public class OrderJobsTest extends ShopTestBase {
         MybalanceOrderActivity ledger = start(MybalanceOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MybalanceOrderActivity.class).putExtra("types", "1"));
         RecyclerView rv = list(ledger.getWindow().getDecorView());
-        assertEquals(10, rows(rv, R.id.tv_order_title).size());
-        settle();
+        assertEquals(10, loaded(rv).size());
+        failPullAndLoadThenScrollAgain(ledger.getWindow().getDecorView(), ledger);
         assertEquals(12, rows(rv, R.id.tv_order_title).size());
         assertEquals("12.00", text(ledger, R.id.tv_mongey));
 

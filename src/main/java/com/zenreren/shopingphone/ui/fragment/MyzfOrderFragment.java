@@ -283,16 +283,14 @@ public class MyzfOrderFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
 
     @Override
     public void onLoadMoreRequested() {
-        pages++;
         if (nums < 10) {
             mAdapter.loadMoreEnd(false);
         } else {
-            loadMyOrderList(pages, mAdapter);
+            loadMyOrderList(pages + 1, mAdapter);
         }
     }
 
     private void loadMyOrderList(final int page, final MylpzfOrderAdapter adapyer) {
-        pages = page;
         mWaitPorgressDialog.show();
         params = new HashMap<>();
         //需要选的参数
@@ -311,6 +309,7 @@ public class MyzfOrderFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         hideProgressDialog();
+                        isRefresh = false;
                         if (mAdapter != null) {
                             mAdapter.loadMoreComplete();
                         }
@@ -323,6 +322,7 @@ public class MyzfOrderFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                         hideProgressDialog();
                         MylpOrderZfBean bindUserEntity = new Gson().fromJson(response, MylpOrderZfBean.class);
                         if (bindUserEntity.errorCode == 2000) {
+                            pages = page;
                             if (bindUserEntity.json != null) {
                                 tv_kong.setVisibility(View.GONE);
                                 nums = bindUserEntity.json.size();
@@ -348,6 +348,7 @@ public class MyzfOrderFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                             }
 
                         } else {
+                            isRefresh = false;
                             mAdapter.loadMoreComplete();
                         }
                     }

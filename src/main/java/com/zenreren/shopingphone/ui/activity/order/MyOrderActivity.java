@@ -66,12 +66,12 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
     private View errorView;
     /**
      * Set by a tab switch or a pull-to-refresh. The next non-empty successful page then replaces
-     * the list instead of appending to it, and this flag is cleared at that point.
+     * the list instead of appending to it, and this flag is cleared at that point, or when the
+     * request fails.
      */
     private boolean isRefresh = false;
     /**
-     * Page number used by load-more. It starts at 1 and is incremented before each load-more
-     * request.
+     * Last page loaded. Load-more asks for the one after it.
      */
     private int pages=1;
     /**
@@ -113,7 +113,6 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
      * mAdapter. Error code 2000 means success and 1005 means the token has expired.
      */
     private void loadMyOrderList(int page, MyOrderAdapter adapyer) {
-        pages = page;
         // The empty-list text is shown at the start of a refresh and hidden only when a non-empty
         // page arrives. An empty tab therefore keeps it visible.
         if (isRefresh){
@@ -134,6 +133,7 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideProgressDialog();
+                isRefresh = false;
                 if (mAdapter != null) {
                     mAdapter.loadMoreComplete();
                 }
@@ -146,6 +146,7 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                 Gson gson = new Gson();
                 MyOrderBean bindUserEntity = gson.fromJson(response, MyOrderBean.class);
                 if (bindUserEntity.getErrorCode() == 2000) {
+                    pages = page;
                     if (bindUserEntity.getJson() != null && bindUserEntity.getJson().size()>0) {
                         tv_kong.setVisibility(View.GONE);
                         nums = bindUserEntity.getJson().size();
@@ -201,6 +202,7 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                     });
                 } else {
                     // Any other error code also ends the load-more state.
+                    isRefresh = false;
                     mAdapter.loadMoreComplete();
                 }
             }
@@ -334,8 +336,6 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
 
     @Override
     public void onLoadMoreRequested() {
-        // pages is incremented even when the end is reached.
-        pages++;
         // For example, if the last page held 7 rows, 7 < 10, so load-more ends. With 10 rows, the
         // next page is requested.
         if (nums < 10){
@@ -344,7 +344,7 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
             // Until the next response sets nums again, another load-more trigger ends the list
             // instead of sending a second request.
             nums = 0;
-            loadMyOrderList(pages,mAdapter);
+            loadMyOrderList(pages + 1,mAdapter);
         }
     }
 

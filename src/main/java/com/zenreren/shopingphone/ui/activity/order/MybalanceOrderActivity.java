@@ -102,7 +102,6 @@ private String type;
 
 
     private void loadMyOrderList(int page, EarningsAdapter adapyer) {
-        pages = page;
 
         // tv_kong is shown at the start of a refresh. It is hidden again only when a reply carries
         // a non-null dataList.
@@ -127,8 +126,9 @@ private String type;
                     public void onError(Call call, Exception e, int id) {
 
                         hideProgressDialog();
-                        // On a network error, only the load-more state is ended, and the shown
-                        // data stays as it is.
+                        // On a network error, only the refresh flag and the load-more state are
+                        // ended, and the shown data and page stay as they are.
+                        isRefresh = false;
                         if (mAdapter != null) {
                             mAdapter.loadMoreComplete();
                         }
@@ -144,9 +144,10 @@ private String type;
 
                         EarningsBean bindUserEntity = gson.fromJson(response, EarningsBean.class);
                         // errorCode 2000 is success and 1005 triggers token renewal. Any other
-                        // code only ends the load-more spinner and leaves the list and amount
-                        // unchanged.
+                        // code only ends the refresh and the load-more spinner and leaves the list
+                        // and amount unchanged.
                         if (bindUserEntity.errorCode == 2000 ) {
+                            pages = page;
 
                             if (bindUserEntity.json != null) {
                                 // A missing allmoney shows "0" instead of leaving the previous
@@ -237,6 +238,7 @@ private String type;
                                         }
                                     });
                         } else {
+                            isRefresh = false;
                             mAdapter.loadMoreComplete();
                         }
                     }
@@ -411,9 +413,8 @@ if (getIntent().getStringExtra("types")!=null){
 
     @Override
     public void onLoadMoreRequested() {
-        pages++;
-        // Fewer than 10 rows on the last reply means no further page is requested. pages has
-        // already been advanced, so it counts requests rather than pages that were loaded.
+        // Fewer than 10 rows on the last reply means no further page is requested. pages counts
+        // the pages that were loaded, so a page that failed is asked for again.
         if (nums < 10) {
 
             mAdapter.loadMoreEnd(false);
@@ -421,7 +422,7 @@ if (getIntent().getStringExtra("types")!=null){
             return;
         } else {
 
-            loadMyOrderList(pages, mAdapter);
+            loadMyOrderList(pages + 1, mAdapter);
         }
 
     }

@@ -66,12 +66,12 @@ public class MyzfOrderActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
 	RecyclerView      rvMyOrder;
 	private MyzfOrderAdapter mAdapter;
 	/**
-	 * Next page to request. It starts at 1 and goes up on every load-more request.
+	 * Last page loaded. Load-more asks for the one after it.
 	 */
 	private int     pages     = 1;
 	/**
 	 * Pull-to-refresh sets this so the next successful response replaces the list instead of
-	 * appending to it.
+	 * appending to it. A failed response clears it too.
 	 */
 	private boolean isRefresh = false;
 	/**
@@ -167,7 +167,6 @@ public class MyzfOrderActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
 	 * always carries the latest page.
 	 */
 	private void loadMyOrderList(int page, final MyzfOrderAdapter adapyer) {
-		pages = page;
 		mWaitPorgressDialog.show();
 		params.put("parentid", Contant.PARENTID);
 		params.put("mobile", String.valueOf(SharedPreferencesHelper.getInstance().
@@ -180,9 +179,10 @@ public class MyzfOrderActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
 
 					@Override
 					public void onError(Call call, Exception e, int id) {
-						// On failure the list keeps its data; only the dialog and the load-more
-						// footer are cleared.
+						// On failure the list keeps its data and page; only the dialog, the refresh
+						// flag and the load-more footer are cleared.
 						hideProgressDialog();
+						isRefresh = false;
 						if (mAdapter != null) {
 							mAdapter.loadMoreComplete();
 						}
@@ -193,9 +193,10 @@ public class MyzfOrderActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
 						LogUtils.e("订单" + response);
 						hideProgressDialog();
 						MyOrderZfBean bindUserEntity = new Gson().fromJson(response, MyOrderZfBean.class);
-						// Only code 2000 fills the list. Any other code just stops the load-more
-						// footer.
+						// Only code 2000 fills the list. Any other code just ends the refresh and
+						// the load-more footer.
 						if (bindUserEntity.getErrorCode() == 2000) {
+							pages = page;
 							//信息填充
 							if (bindUserEntity.getJson() != null) {
 								tv_kong.setVisibility(View.GONE);
@@ -220,6 +221,7 @@ public class MyzfOrderActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
 								}
 							}
 						} else {
+							isRefresh = false;
 							mAdapter.loadMoreComplete();
 						}
 					}
@@ -233,14 +235,12 @@ public class MyzfOrderActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
 
 	@Override
 	public void onLoadMoreRequested() {
-		// The counter moves before the check, so it also moves when no request is sent.
-		pages++;
 		// Pages are taken to hold 10 items: a page of 10 asks for the next one, a page of 7 ends
-		// loading.
+		// loading. The counter moves only when that page arrives.
 		if (nums < 10) {
 			mAdapter.loadMoreEnd(false);
 		} else {
-			loadMyOrderList(pages, mAdapter);
+			loadMyOrderList(pages + 1, mAdapter);
 		}
 	}
 
