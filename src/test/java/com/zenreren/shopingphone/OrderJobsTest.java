@@ -2,6 +2,7 @@ package com.zenreren.shopingphone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -125,6 +127,7 @@ public class OrderJobsTest extends ShopTestBase {
         FragmentManager fm = orders.getChildFragmentManager();
         assertEquals(Arrays.asList("20000mAh 充电宝", "不锈钢保温杯 500ml", "视频会员月卡", "20000mAh 充电宝", "竹纤维毛巾", "无线蓝牙耳机", "竹纤维毛巾", "20000mAh 充电宝", "无线蓝牙耳机"),
                 rows(list(fragment(fm, MyzfOrderFragment.class).getView()), R.id.tv_order_title));
+        assertEquals(View.GONE, fragment(fm, MyOrderActivity.class).getView().getVisibility());
 
         tap(orders.getView().findViewById(R.id.ll_taoke));
         MyOrderActivity affiliate = fragment(fm, MyOrderActivity.class);
@@ -137,6 +140,28 @@ public class OrderJobsTest extends ShopTestBase {
 
         tap(orders.getView().findViewById(R.id.tv_dingdan));
         assertOpened(ShopWebviewersActivity.class, "index", "https://orders.example/Voip/record/backOrder.html?parentid=1&userid=1001");
+    }
+
+    @Test
+    public void reusedRowsShowOnlyTheirOwnOrder() throws Exception {
+        state().find("orders", "id", "1").fluentPut("cash", "0.00").fluentPut("derate", "159.00");
+        NewMyOrderFragment orders = ordersTab();
+        FragmentManager fm = orders.getChildFragmentManager();
+        RecyclerView mall = list(fragment(fm, MyzfOrderFragment.class).getView());
+        layOut(mall);
+        RecyclerView.ViewHolder coinPaid = mall.findViewHolderForAdapterPosition(7);
+        assertEquals(" 抵扣数额:", text(coinPaid.itemView, R.id.tv_hjlabel));
+        mall.getAdapter().bindViewHolder(coinPaid, 0);
+        assertEquals("实付款:", text(coinPaid.itemView, R.id.tv_hjlabel));
+
+        tap(orders.getView().findViewById(R.id.ll_jiayou));
+        RecyclerView gas = list(fragment(fm, JiayouOrderFragment.class).getView());
+        layOut(gas);
+        RecyclerView.ViewHolder withStation = gas.findViewHolderForAdapterPosition(1);
+        awaitPicture(withStation.itemView.findViewById(R.id.jiayou_img));
+        gas.getAdapter().bindViewHolder(withStation, 0);
+        assertEquals("", text(withStation.itemView, R.id.youzhan_address));
+        assertNull(((ImageView) withStation.itemView.findViewById(R.id.jiayou_img)).getDrawable());
     }
 
     @Test

@@ -58,10 +58,12 @@ public class MylpzfOrderAdapter extends BaseCompatAdapter<MylpOrderZfBean.JsonBe
                 .setText(R.id.tv_sfmoney, " ¥ " + item.cash);
         // item.cash must be non-null here. Only the exact string "0.00" switches the amount to the
         // deduction: derate "150.00" shows as "150". replace() strips every ".00" it finds, not
-        // just a trailing one.
+        // just a trailing one. Any other amount puts the layout's label back on a reused row.
         if(item.cash.equals("0.00")){
             helper.setText(R.id.tv_sfmoney, "  " +item.derate.replace(".00",""))
                     .setText(R.id.tv_hjlabel, " 抵扣数额:");
+        } else {
+            helper.setText(R.id.tv_hjlabel, mContext.getString(R.string.order_label_paid));
         }
            // With a null status, the buttons and status text stay as they were. Codes other than
            // 1, 2, 3, 5 and 7 also change nothing.

@@ -39,10 +39,14 @@ public class YouZhanOrderAdapter extends BaseCompatAdapter<NewJyOrderBean.GasOrd
                 .setText(R.id.yingfu,"\u00a5"+item.getAmountgun())
                 .setText(R.id.shifu,"\u00a5"+item.getAmountpay())
                 .setText(R.id.youzhan_stastus,item.getOrderstatusname());
-        // Address and logo are set only when the order carries station data.
+        // Address and logo are set only when the order carries station data; else a reused row's
+        // are cleared.
         if (item.getGas() != null){
             helper.setText(R.id.youzhan_address,item.getGas().getGasaddress());
             Glide.with(mContext).load(item.getGas().getGaslogobig()).into((ImageView)helper.getView(R.id.jiayou_img));
+        } else {
+            helper.setText(R.id.youzhan_address, "");
+            Glide.clear((ImageView)helper.getView(R.id.jiayou_img));
         }
     }
 }

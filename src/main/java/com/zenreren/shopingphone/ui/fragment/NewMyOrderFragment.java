@@ -83,9 +83,9 @@ public class NewMyOrderFragment extends BaseMVPCompatFragment implements View.On
     }
 
     /**
-     * Builds all three tab fragments once. The order tab and mallCircleFragment, the starting
-     * current fragment, are added up front. jiayouOrderFragment is only added on its first
-     * selection.
+     * Builds all three tab fragments once. The order tab (hidden) and mallCircleFragment, the
+     * starting current fragment, are added up front. jiayouOrderFragment is only added on its
+     * first selection.
      */
     private void initFragment() {
         phoneFragment = new MyOrderActivity();
@@ -95,6 +95,7 @@ public class NewMyOrderFragment extends BaseMVPCompatFragment implements View.On
         FragmentManager manager = getChildFragmentManager();
         manager.beginTransaction()
                 .add(R.id.fl_container, phoneFragment)
+                .hide(phoneFragment)
                 .add(R.id.fl_container, mContentFrag)
                 .commit();
     }
