@@ -39,6 +39,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +55,7 @@ import java.util.List;
 public class OrderJobsTest extends ShopTestBase {
     private MainActivity main;
     /** While set, every request of the app fails as on a lost network. */
-    private boolean offline;
+    private volatile boolean offline;
 
     @Before
     public void networkThatCanDrop() {
@@ -70,6 +71,17 @@ public class OrderJobsTest extends ShopTestBase {
         frame.setDurationToClose(0);
         frame.setDurationToCloseHeader(0);
         frame.autoRefresh(true, 0);
+        settle();
+    }
+
+    /** Offline, a pull and then the load of page 2 (on binding the last of rows) fail; back online, the list is scrolled again. */
+    void failPullAndLoadThenScrollAgain(View root, BaseQuickAdapter.RequestLoadMoreListener screen) throws InterruptedException {
+        offline = true;
+        pullToRefresh(root);
+        rows(list(root), R.id.tv_order_title);
+        settle();
+        offline = false;
+        screen.onLoadMoreRequested();
         settle();
     }
 
@@ -284,28 +296,24 @@ public class OrderJobsTest extends ShopTestBase {
         assertEquals("运单号:YT9876543210", text(detail, R.id.order_dd_express));
     }
 
-    /** Offline, a pull and then the load of page 2 (on binding the last of rows) fail; back online, the list is scrolled again. */
-    void failPullAndLoadThenScrollAgain(View root, BaseQuickAdapter.RequestLoadMoreListener screen) throws InterruptedException {
-        offline = true;
-        pullToRefresh(root);
-        rows(list(root), R.id.tv_order_title);
-        settle();
-        offline = false;
-        screen.onLoadMoreRequested();
-        settle();
-    }
-
     @Test
-    public void circleOrdersPageOnPastAFailedRefreshAndLoad() throws Exception {
+    public void circleOrdersPageOnPastAFailedRefreshAndLoadAndStartAgainOnReturn() throws Exception {
         moreOrders(12);
         signIn("13800000001");
-        MyzfOrderActivity circle = start(MyzfOrderActivity.class);
-        failPullAndLoadThenScrollAgain(circle.getWindow().getDecorView(), circle);
-        assertEquals(20, loaded(list(circle.getWindow().getDecorView())).size());
+        ActivityController<MyzfOrderActivity> circle = launch(MyzfOrderActivity.class, null);
+        View root = circle.get().getWindow().getDecorView();
+        failPullAndLoadThenScrollAgain(root, circle.get());
+        assertEquals(20, loaded(list(root)).size());
+        circle.pause().resume();
+        settle();
+        assertEquals(10, loaded(list(root)).size());
+        rows(list(root), R.id.tv_order_title);
+        settle();
+        assertEquals(20, loaded(list(root)).size());
     }
 
     @Test
-    public void ordersTabListsPageOnPastAFailedRefreshAndLoad() throws Exception {
+    public void ordersTabListsPageOnPastFailuresATokenRenewalAndATabTap() throws Exception {
         moreOrders(12);
         JSONObject coupon = state().find("affiliateOrders", "cid", "58000001");
         for (int i = 0; i < 10; i++) {
@@ -321,6 +329,11 @@ public class OrderJobsTest extends ShopTestBase {
         offline = true;
         pullToRefresh(affiliate);
         offline = false;
+        state().issueToken(state().user("13800000001"));
+        rows(list(affiliate), R.id.tv_order_title);
+        settle();
+        assertEquals(12, loaded(list(affiliate)).size());
+        tap(affiliate.findViewById(R.id.ll_taobao));
         rows(list(affiliate), R.id.tv_order_title);
         settle();
         assertEquals(12, loaded(list(affiliate)).size());
@@ -379,6 +392,10 @@ public class OrderJobsTest extends ShopTestBase {
         assertEquals(0, rows(rv, R.id.tv_order_title).size());
         assertEquals(View.VISIBLE, ledger.findViewById(R.id.tv_kong).getVisibility());
         assertEquals("0", text(ledger, R.id.tv_mongey));
+        tap(ledger, R.id.ll_tianmao);
+        rows(rv, R.id.tv_order_title);
+        settle();
+        assertEquals(12, loaded(rv).size());
     }
 
     @Test
