@@ -325,18 +325,18 @@ public class OrderJobsTest extends ShopTestBase {
         assertEquals(20, loaded(list(mall.getView())).size());
 
         tap(orders.getView().findViewById(R.id.ll_taoke));
-        View affiliate = fragment(orders.getChildFragmentManager(), MyOrderActivity.class).getView();
-        offline = true;
-        pullToRefresh(affiliate);
-        offline = false;
+        MyOrderActivity taoke = fragment(orders.getChildFragmentManager(), MyOrderActivity.class);
+        View affiliate = taoke.getView();
         state().issueToken(state().user("13800000001"));
-        rows(list(affiliate), R.id.tv_order_title);
-        settle();
+        failPullAndLoadThenScrollAgain(affiliate, taoke);
         assertEquals(12, loaded(list(affiliate)).size());
         tap(affiliate.findViewById(R.id.ll_taobao));
         rows(list(affiliate), R.id.tv_order_title);
         settle();
         assertEquals(12, loaded(list(affiliate)).size());
+        state().rows("affiliateOrders").remove(state().find("affiliateOrders", "type", "1"));
+        tap(affiliate.findViewById(R.id.ll_tianmao));
+        assertEquals(0, loaded(list(affiliate)).size());
     }
 
     @Test

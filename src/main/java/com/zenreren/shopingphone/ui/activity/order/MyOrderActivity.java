@@ -134,6 +134,9 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
             public void onError(Call call, Exception e, int id) {
                 hideProgressDialog();
                 isRefresh = false;
+                // A failed load-more gives back the full page count that let it go out, so the
+                // next scroll asks for the same page again.
+                if (adapyer != null) nums = 10;
                 if (mAdapter != null) {
                     mAdapter.loadMoreComplete();
                 }
@@ -341,8 +344,8 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
         if (nums < 10){
             mAdapter.loadMoreEnd(false);
         }else {
-            // Until the next response sets nums again, another load-more trigger ends the list
-            // instead of sending a second request.
+            // Until the next response or failure sets nums again, another load-more trigger ends
+            // the list instead of sending a second request.
             nums = 0;
             loadMyOrderList(pages + 1,mAdapter);
         }
