@@ -2,6 +2,7 @@ package com.zenreren.shopingphone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +15,11 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.ui.MainActivity;
 import com.zenreren.shopingphone.ui.activity.MyShopddZFActivity;
@@ -31,12 +34,18 @@ import com.zenreren.shopingphone.ui.fragment.MyzfOrderFragment;
 import com.zenreren.shopingphone.ui.fragment.NewMyOrderFragment;
 import com.zenreren.shopingphone.ui.fragment.shop.child.MYShopActivity;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,6 +54,36 @@ import java.util.List;
 /** The order jobs J18-J23 against the stand-in, then the rules they rest on. */
 public class OrderJobsTest extends ShopTestBase {
     private MainActivity main;
+    /** While set, every request of the app fails as on a lost network. */
+    private volatile boolean offline;
+
+    @Before
+    public void networkThatCanDrop() {
+        OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            if (offline) throw new IOException("offline");
+            return chain.proceed(chain.request());
+        }).build());
+    }
+
+    /** A pull on the list under root; the header moves at once (its animations would wait for a clock that stands still). */
+    void pullToRefresh(View root) throws InterruptedException {
+        PtrFrameLayout frame = root.findViewById(R.id.fragment_rotate_header_with_text_view_frame);
+        frame.setDurationToClose(0);
+        frame.setDurationToCloseHeader(0);
+        frame.autoRefresh(true, 0);
+        settle();
+    }
+
+    /** Offline, a pull and then the load of page 2 (on binding the last of rows) fail; back online, the list is scrolled again. */
+    void failPullAndLoadThenScrollAgain(View root, BaseQuickAdapter.RequestLoadMoreListener screen) throws InterruptedException {
+        offline = true;
+        pullToRefresh(root);
+        rows(list(root), R.id.tv_order_title);
+        settle();
+        offline = false;
+        screen.onLoadMoreRequested();
+        settle();
+    }
 
     static RecyclerView list(View root) {
         return root.findViewById(R.id.rv_my_order);
@@ -100,6 +139,7 @@ public class OrderJobsTest extends ShopTestBase {
         FragmentManager fm = orders.getChildFragmentManager();
         assertEquals(Arrays.asList("20000mAh 充电宝", "不锈钢保温杯 500ml", "视频会员月卡", "20000mAh 充电宝", "竹纤维毛巾", "无线蓝牙耳机", "竹纤维毛巾", "20000mAh 充电宝", "无线蓝牙耳机"),
                 rows(list(fragment(fm, MyzfOrderFragment.class).getView()), R.id.tv_order_title));
+        assertEquals(View.GONE, fragment(fm, MyOrderActivity.class).getView().getVisibility());
 
         tap(orders.getView().findViewById(R.id.ll_taoke));
         MyOrderActivity affiliate = fragment(fm, MyOrderActivity.class);
@@ -112,6 +152,28 @@ public class OrderJobsTest extends ShopTestBase {
 
         tap(orders.getView().findViewById(R.id.tv_dingdan));
         assertOpened(ShopWebviewersActivity.class, "index", "https://orders.example/Voip/record/backOrder.html?parentid=1&userid=1001");
+    }
+
+    @Test
+    public void reusedRowsShowOnlyTheirOwnOrder() throws Exception {
+        state().find("orders", "id", "1").fluentPut("cash", "0.00").fluentPut("derate", "159.00");
+        NewMyOrderFragment orders = ordersTab();
+        FragmentManager fm = orders.getChildFragmentManager();
+        RecyclerView mall = list(fragment(fm, MyzfOrderFragment.class).getView());
+        layOut(mall);
+        RecyclerView.ViewHolder coinPaid = mall.findViewHolderForAdapterPosition(7);
+        assertEquals(" 抵扣数额:", text(coinPaid.itemView, R.id.tv_hjlabel));
+        mall.getAdapter().bindViewHolder(coinPaid, 0);
+        assertEquals("实付款:", text(coinPaid.itemView, R.id.tv_hjlabel));
+
+        tap(orders.getView().findViewById(R.id.ll_jiayou));
+        RecyclerView gas = list(fragment(fm, JiayouOrderFragment.class).getView());
+        layOut(gas);
+        RecyclerView.ViewHolder withStation = gas.findViewHolderForAdapterPosition(1);
+        awaitPicture(withStation.itemView.findViewById(R.id.jiayou_img));
+        gas.getAdapter().bindViewHolder(withStation, 0);
+        assertEquals("", text(withStation.itemView, R.id.youzhan_address));
+        assertNull(((ImageView) withStation.itemView.findViewById(R.id.jiayou_img)).getDrawable());
     }
 
     @Test
@@ -235,6 +297,49 @@ public class OrderJobsTest extends ShopTestBase {
     }
 
     @Test
+    public void circleOrdersPageOnPastAFailedRefreshAndLoadAndStartAgainOnReturn() throws Exception {
+        moreOrders(12);
+        signIn("13800000001");
+        ActivityController<MyzfOrderActivity> circle = launch(MyzfOrderActivity.class, null);
+        View root = circle.get().getWindow().getDecorView();
+        failPullAndLoadThenScrollAgain(root, circle.get());
+        assertEquals(20, loaded(list(root)).size());
+        circle.pause().resume();
+        settle();
+        assertEquals(10, loaded(list(root)).size());
+        rows(list(root), R.id.tv_order_title);
+        settle();
+        assertEquals(20, loaded(list(root)).size());
+    }
+
+    @Test
+    public void ordersTabListsPageOnPastFailuresATokenRenewalAndATabTap() throws Exception {
+        moreOrders(12);
+        JSONObject coupon = state().find("affiliateOrders", "cid", "58000001");
+        for (int i = 0; i < 10; i++) {
+            state().rows("affiliateOrders").add(((JSONObject) coupon.clone()).fluentPut("id", state().nextId("affiliateOrders")));
+        }
+        NewMyOrderFragment orders = ordersTab();
+        MyzfOrderFragment mall = fragment(orders.getChildFragmentManager(), MyzfOrderFragment.class);
+        failPullAndLoadThenScrollAgain(mall.getView(), mall);
+        assertEquals(20, loaded(list(mall.getView())).size());
+
+        tap(orders.getView().findViewById(R.id.ll_taoke));
+        MyOrderActivity taoke = fragment(orders.getChildFragmentManager(), MyOrderActivity.class);
+        View affiliate = taoke.getView();
+        state().issueToken(state().user("13800000001"));
+        failPullAndLoadThenScrollAgain(affiliate, taoke);
+        assertEquals(12, loaded(list(affiliate)).size());
+        tap(affiliate.findViewById(R.id.ll_taobao));
+        rows(list(affiliate), R.id.tv_order_title);
+        settle();
+        assertEquals(12, loaded(list(affiliate)).size());
+        state().rows("affiliateOrders").remove(state().find("affiliateOrders", "type", "1"));
+        tap(affiliate.findViewById(R.id.ll_tianmao));
+        assertEquals(0, loaded(list(affiliate)).size());
+    }
+
+    @Test
     public void j23LedgersFromTheMeTabWithSignsAndButtons() throws Exception {
         ordersTab();
         tap(main, R.id.ll_menu_my);
@@ -278,8 +383,8 @@ public class OrderJobsTest extends ShopTestBase {
         MybalanceOrderActivity ledger = start(MybalanceOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MybalanceOrderActivity.class).putExtra("types", "1"));
         RecyclerView rv = list(ledger.getWindow().getDecorView());
-        assertEquals(10, rows(rv, R.id.tv_order_title).size());
-        settle();
+        assertEquals(10, loaded(rv).size());
+        failPullAndLoadThenScrollAgain(ledger.getWindow().getDecorView(), ledger);
         assertEquals(12, rows(rv, R.id.tv_order_title).size());
         assertEquals("12.00", text(ledger, R.id.tv_mongey));
 
@@ -287,6 +392,10 @@ public class OrderJobsTest extends ShopTestBase {
         assertEquals(0, rows(rv, R.id.tv_order_title).size());
         assertEquals(View.VISIBLE, ledger.findViewById(R.id.tv_kong).getVisibility());
         assertEquals("0", text(ledger, R.id.tv_mongey));
+        tap(ledger, R.id.ll_tianmao);
+        rows(rv, R.id.tv_order_title);
+        settle();
+        assertEquals(12, loaded(rv).size());
     }
 
     @Test
