@@ -51,7 +51,6 @@ import com.zenreren.shopingphone.ui.MainActivity;
 import com.zenreren.shopingphone.ui.fragment.NewMyOrderFragment;
 import com.zenreren.shopingphone.ui.fragment.TaskFragment;
 import com.zenreren.shopingphone.ui.fragment.my.child.MyBlackFragment;
-import com.zenreren.shopingphone.utils.SubPtrClassicFrameLayout;
 import com.zenreren.shopingphone.widgets.ScrollTextView;
 import com.youth.banner.Banner;
 
@@ -96,15 +95,6 @@ public class HomeJobsTest extends ShopTestBase {
 
     private void loadMore() throws InterruptedException {
         ((BaseQuickAdapter.RequestLoadMoreListener) main.shoppingFragment).onLoadMoreRequested();
-        settle();
-    }
-
-    /** A pull on the home list; the header moves at once (its animations would wait for a clock that stands still). */
-    private void pullToRefresh() throws InterruptedException {
-        SubPtrClassicFrameLayout frame = home(R.id.fragment_rotate_header_with_text_view_frame);
-        frame.setDurationToClose(0);
-        frame.setDurationToCloseHeader(0);
-        frame.autoRefresh(true, 0);
         settle();
     }
 
@@ -191,7 +181,7 @@ public class HomeJobsTest extends ShopTestBase {
         loadMore();
         assertEquals("a short page ends paging", 14, goodsIds().size());
 
-        pullToRefresh();
+        pullToRefresh(main.shoppingFragment.getView());
         assertEquals(10, goodsIds().size());
         loadMore();
         assertEquals("page 2 after a refresh", List.of("14", "13", "12"), goodsIds().subList(10, 13));
@@ -221,7 +211,7 @@ public class HomeJobsTest extends ShopTestBase {
         assertEquals(List.of("签到"), categoryTexts(categories, 2));
 
         SharedPreferencesHelper.getInstance().saveData("lmcount", "1");
-        pullToRefresh();
+        pullToRefresh(main.shoppingFragment.getView());
         assertEquals("one dot a page after a refresh", 3, ((ViewGroup) home(R.id.viewGroup)).getChildCount());
         assertEquals(List.of("飞猪旅行", "旅行票圈", "加油服务"), categoryTexts(categories, 1).subList(3, 6));
         categories.setCurrentItem(2);

@@ -36,7 +36,6 @@ import com.zenreren.shopingphone.ui.activity.recharge.JiFenInfoActivity;
 import com.zenreren.shopingphone.ui.activity.recharge.ReChargeMoneyActivty;
 import com.zenreren.shopingphone.ui.activity.recharge.YLBindActivity;
 
-import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -221,11 +220,7 @@ public class MeScreensTest extends ShopTestBase {
 
         // a refresh that finds none left clears the list
         state().rows("favourites").removeAll(state().where("favourites", "userid", "1001"));
-        PtrClassicFrameLayout frame = screen.findViewById(R.id.fragment_rotate_header_with_text_view_frame);
-        frame.setDurationToClose(0);
-        frame.setDurationToCloseHeader(0);
-        frame.autoRefresh(true, 0);
-        settle();
+        pullToRefresh(screen.getWindow().getDecorView());
         assertEquals(0, loaded(list).size());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_kong).getVisibility());
     }

@@ -34,18 +34,13 @@ import com.zenreren.shopingphone.ui.fragment.MyzfOrderFragment;
 import com.zenreren.shopingphone.ui.fragment.NewMyOrderFragment;
 import com.zenreren.shopingphone.ui.fragment.shop.child.MYShopActivity;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
-import com.zhy.http.okhttp.OkHttpUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
-
-import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,33 +49,13 @@ import java.util.List;
 /** The order jobs J18-J23 against the stand-in, then the rules they rest on. */
 public class OrderJobsTest extends ShopTestBase {
     private MainActivity main;
-    /** While set, every request of the app fails as on a lost network. */
-    private volatile boolean offline;
-
-    @Before
-    public void networkThatCanDrop() {
-        OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
-            if (offline) throw new IOException("offline");
-            return chain.proceed(chain.request());
-        }).build());
-    }
-
-    /** A pull on the list under root; the header moves at once (its animations would wait for a clock that stands still). */
-    void pullToRefresh(View root) throws InterruptedException {
-        PtrFrameLayout frame = root.findViewById(R.id.fragment_rotate_header_with_text_view_frame);
-        frame.setDurationToClose(0);
-        frame.setDurationToCloseHeader(0);
-        frame.autoRefresh(true, 0);
-        settle();
-    }
-
     /** Offline, a pull and then the load of page 2 (on binding the last of rows) fail; back online, the list is scrolled again. */
     void failPullAndLoadThenScrollAgain(View root, BaseQuickAdapter.RequestLoadMoreListener screen) throws InterruptedException {
-        offline = true;
+        offline("");
         pullToRefresh(root);
         rows(list(root), R.id.tv_order_title);
         settle();
-        offline = false;
+        offline();
         screen.onLoadMoreRequested();
         settle();
     }

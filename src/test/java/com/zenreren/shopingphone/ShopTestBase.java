@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -223,7 +224,7 @@ public abstract class ShopTestBase {
         return view.getTag() == null ? null : ReflectionHelpers.getField(view.getTag(), "model");
     }
 
-    /** From now on the app's requests to these routes fail as on a lost network; with none, all reach the server again. */
+    /** From now on the app's requests to these routes fail as on a lost network ("" names every route); with none, all reach the server again. */
     protected void offline(String... routes) {
         OkHttpUtils.initClient(new OkHttpClient.Builder().addInterceptor(new Redirect(server.port())).addInterceptor(chain -> {
             for (String route : routes) {
@@ -231,5 +232,14 @@ public abstract class ShopTestBase {
             }
             return chain.proceed(chain.request());
         }).build());
+    }
+
+    /** A pull on the list under root; the header moves at once (its animations would wait for a clock that stands still). */
+    protected void pullToRefresh(View root) throws InterruptedException {
+        PtrFrameLayout frame = root.findViewById(R.id.fragment_rotate_header_with_text_view_frame);
+        frame.setDurationToClose(0);
+        frame.setDurationToCloseHeader(0);
+        frame.autoRefresh(true, 0);
+        settle();
     }
 }
