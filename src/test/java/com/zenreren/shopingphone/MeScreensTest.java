@@ -36,7 +36,6 @@ import com.zenreren.shopingphone.ui.activity.recharge.JiFenInfoActivity;
 import com.zenreren.shopingphone.ui.activity.recharge.ReChargeMoneyActivty;
 import com.zenreren.shopingphone.ui.activity.recharge.YLBindActivity;
 
-
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;

@@ -49,6 +49,7 @@ import java.util.List;
 /** The order jobs J18-J23 against the stand-in, then the rules they rest on. */
 public class OrderJobsTest extends ShopTestBase {
     private MainActivity main;
+
     /** Offline, a pull and then the load of page 2 (on binding the last of rows) fail; back online, the list is scrolled again. */
     void failPullAndLoadThenScrollAgain(View root, BaseQuickAdapter.RequestLoadMoreListener screen) throws InterruptedException {
         offline("");

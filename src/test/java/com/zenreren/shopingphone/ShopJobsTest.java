@@ -59,15 +59,11 @@ public class ShopJobsTest extends ShopTestBase {
         tap(row(root.findViewById(list), position));
     }
 
-    /** Starts screen and taps on it before the server answers (holding its state holds its replies), then settles. */
+    /** Starts screen and taps on it before the server answers, then settles. */
     private <T extends Activity> T beforeReplies(Class<T> screen, Intent intent, Consumer<T> taps) throws InterruptedException {
-        T started;
-        synchronized (state()) {
-            started = Robolectric.buildActivity(screen, intent).setup().get();
-            taps.accept(started);
-        }
-        settle();
-        return started;
+        ActivityController<T> started = Robolectric.buildActivity(screen, intent);
+        beforeReplies(() -> taps.accept(started.setup().get()));
+        return started.get();
     }
 
     /** Taps the address button of screen and hands back picked(). */

@@ -79,6 +79,14 @@ public abstract class ShopTestBase {
         return server.state();
     }
 
+    /** Runs steps while the stand-in holds its replies (it answers under the state's lock), then lets them come and settles. */
+    protected void beforeReplies(Runnable steps) throws InterruptedException {
+        synchronized (state()) {
+            steps.run();
+        }
+        settle();
+    }
+
     /** Runs the main looper until no request is running and nothing is left to run (at most 10 s). */
     protected void settle() throws InterruptedException {
         ShadowLooper main = shadowOf(Looper.getMainLooper());

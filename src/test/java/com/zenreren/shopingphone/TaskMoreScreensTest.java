@@ -66,10 +66,8 @@ public class TaskMoreScreensTest extends ShopTestBase {
         ad.findViewById(R.id.al_back).performClick();
         assertTrue(ad.isFinishing());
 
-        synchronized (state()) { // the picture comes after the screen is closed
-            Robolectric.buildActivity(AdvertisingActivity.class).setup().pause().stop().destroy();
-        }
-        settle();
+        // the picture comes after the screen is closed
+        beforeReplies(() -> Robolectric.buildActivity(AdvertisingActivity.class).setup().pause().stop().destroy());
     }
 
     /** A Taobao goods as HOME's lists show it (tbGoods). */

@@ -32,12 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Collections;
-
-import in.srain.cube.views.ptr.PtrHandler;
 
 /** J43 system messages, J44 the services tabs, J45 gas stations, J46 the X5 page and its links. */
 public class TaskScreensTest extends ShopTestBase {
@@ -61,9 +58,7 @@ public class TaskScreensTest extends ShopTestBase {
 
         state().rows("messages").add(new JSONObject().fluentPut("id", "4").fluentPut("userid", "").fluentPut("title", "新功能上线")
                 .fluentPut("content", "加油站已开放。").fluentPut("createtime", String.valueOf(System.currentTimeMillis())));
-        PtrHandler refresh = ReflectionHelpers.getField(messages.findViewById(R.id.fragment_rotate_header_with_text_view_frame), "mPtrHandler");
-        refresh.onRefreshBegin(null);
-        settle();
+        pullToRefresh(messages.getWindow().getDecorView());
         assertEquals(4, loaded(list).size());
         assertEquals("新功能上线", text(row(list, 0), R.id.xitong_title));
         messages.findViewById(R.id.iv_kefu).performClick();

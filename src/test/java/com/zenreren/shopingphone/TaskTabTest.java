@@ -116,12 +116,11 @@ public class TaskTabTest extends ShopTestBase {
     public void recreatedMainShowsItsTabsOnceAndDropsAnswersForTheOldOnes() throws Exception {
         signIn("13800000001");
         ActivityController<MainActivity> controller = launch(MainActivity.class, null);
-        synchronized (state()) { // the stand-in answers the task tab only once its view is gone
+        beforeReplies(() -> { // the stand-in answers the task tab only once its view is gone
             controller.get().findViewById(R.id.ll_menu_me).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             controller.recreate();
-        }
-        settle();
+        });
         int tabs = 0;
         for (Fragment tab : controller.get().getSupportFragmentManager().getFragments()) {
             if (tab.getId() == R.id.fl_container) tabs++;
