@@ -1,6 +1,6 @@
-// Part of the shop server stand-in: the endpoints of the task tab (sign-ins, daily tasks) and of the
-// other TASK screens (system messages, gas stations, the call-end picture, the details, coupons and
-// favourites of the Taobao goods that HOME's rebate/tbSearch lists).
+// Part of the shop server stand-in: the endpoints of the task tab (sign-ins, daily tasks) and of
+// some other screens (system messages, gas stations, the call-end picture, the details, coupons and
+// favourites of the Taobao goods that rebate/tbSearch lists).
 package shopserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -135,7 +135,7 @@ final class TaskRoutes {
         return json.isEmpty() ? Reply.error(2001, "暂无广告") : Reply.ok("", json);
     }
 
-    /** The Taobao goods num_iid: one of HOME's tbGoods, or a brand goods (item_id) in their form; null when neither. */
+    /** The Taobao goods num_iid: one of the tbGoods rows, or a brand goods (item_id) in their form; null when neither. */
     static JSONObject tbGoods(State state, String numIid) {
         JSONObject goods = state.find("tbGoods", "num_iid", numIid);
         JSONObject brand = goods == null ? state.find("brandGoods", "item_id", numIid) : null;
