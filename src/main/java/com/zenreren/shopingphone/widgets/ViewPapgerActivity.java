@@ -36,8 +36,8 @@ public class ViewPapgerActivity extends AppCompatActivity {
                 }
             }
         }
-        final TextView tv_index = (TextView) findViewById(R.id.tv_index);
-        ViewPager vp_pictures = (ViewPager) findViewById(R.id.vp_pictures);
+        final TextView tv_index = findViewById(R.id.tv_index);
+        ViewPager vp_pictures = findViewById(R.id.vp_pictures);
         vp_pictures.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -76,8 +76,7 @@ public class ViewPapgerActivity extends AppCompatActivity {
                 tv_index.setText((position + 1) + "/" + pictures.size());
             }
         });
-        int position = getIntent().getIntExtra("position", 0);
-        vp_pictures.setCurrentItem(position);
+        vp_pictures.setCurrentItem(getIntent().getIntExtra("position", 0));
         if (!pictures.isEmpty()) {
             tv_index.setText((vp_pictures.getCurrentItem() + 1) + "/" + pictures.size());
         }

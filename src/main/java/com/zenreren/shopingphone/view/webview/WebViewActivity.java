@@ -51,7 +51,7 @@ public class WebViewActivity extends BaseCompatActivity {
                 finish();
             }
         });
-        webView = (TinyWebView) findViewById(R.id.common_web);
+        webView = findViewById(R.id.common_web);
         // Links open in this view instead of an outside browser.
         webView.setWebViewClient(new WebViewClient());
         String url = getIntent().getStringExtra(EXTRA_URL);
