@@ -26,7 +26,7 @@ import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.model.bean.Ceshi;
 import com.zenreren.shopingphone.model.bean.Logining;
 import com.zenreren.shopingphone.ui.MainActivity;
-import com.zenreren.shopingphone.utils.StatusBarUtils;
+import com.zenreren.shopingphone.utils.MobileUtils;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
 import com.zenreren.shopingphone.widgets.customerview.SendValidateButton;
 import com.youth.xframe.utils.XEmptyUtils;
@@ -170,7 +170,7 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
             ToastUtils.showToast("手机号不能为空");
 
         } else {
-            if (!StatusBarUtils.isMobileExact(phone)) {
+            if (!MobileUtils.isMobileExact(phone)) {
                 ToastUtils.showToast("请输入正确的手机号");
 
             } else {

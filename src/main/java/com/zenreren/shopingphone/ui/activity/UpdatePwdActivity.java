@@ -30,7 +30,7 @@ import com.zenreren.shopingphone.model.bean.Ceshi;
 import com.zenreren.shopingphone.model.bean.Logining;
 import com.zenreren.shopingphone.ui.MainActivity;
 import com.zenreren.shopingphone.utils.SaveData;
-import com.zenreren.shopingphone.utils.StatusBarUtils;
+import com.zenreren.shopingphone.utils.MobileUtils;
 import com.zenreren.shopingphone.widgets.customerview.SendValidateButton;
 import com.youth.xframe.utils.XEmptyUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -253,7 +253,7 @@ public class UpdatePwdActivity extends BaseMVPCompatActivity {
         String phone = etPaw.getText().toString();
         if (XEmptyUtils.isEmpty(phone)) {
             ToastUtils.showToast("手机号不能为空");
-        } else if (!StatusBarUtils.isMobileExact(phone)) {
+        } else if (!MobileUtils.isMobileExact(phone)) {
             ToastUtils.showToast("请输入正确的手机号");
         } else {
             ok = true;

@@ -29,7 +29,7 @@ import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.model.bean.login.LoginBean;
 import com.zenreren.shopingphone.ui.MainActivity;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
-import com.zenreren.shopingphone.utils.StatusBarUtils;
+import com.zenreren.shopingphone.utils.MobileUtils;
 import com.youth.xframe.utils.XEmptyUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -148,7 +148,7 @@ public class ZhLoginActivity extends BaseMVPCompatActivity {
             ToastUtils.showToast("手机号不能为空");
             return false;
         }
-        if (!StatusBarUtils.isMobileExact(phone)) {
+        if (!MobileUtils.isMobileExact(phone)) {
             ToastUtils.showToast("请输入正确的手机号");
             return false;
                 }

@@ -34,7 +34,7 @@ import com.zenreren.shopingphone.model.bean.Ceshi;
 import com.zenreren.shopingphone.model.bean.login.LoginBean;
 import com.zenreren.shopingphone.ui.MainActivity;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
-import com.zenreren.shopingphone.utils.StatusBarUtils;
+import com.zenreren.shopingphone.utils.MobileUtils;
 import com.youth.xframe.utils.XEmptyUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -188,7 +188,7 @@ public class ZhLoginFragment extends BaseMVPCompatFragment<LoginCodeContract.Log
         if (XEmptyUtils.isEmpty(phone)) {
             ToastUtils.showToast("手机号不能为空");
             return false;
-        } else if (!StatusBarUtils.isMobileExact(phone)) {
+        } else if (!MobileUtils.isMobileExact(phone)) {
             ToastUtils.showToast("请输入正确的手机号");
             return false;
         } else if (XEmptyUtils.isEmpty(pwdStr)) {

@@ -12,7 +12,7 @@ import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.sdk.utils.ToastUtils;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.model.bean.login.AddressBean;
-import com.zenreren.shopingphone.utils.StatusBarUtils;
+import com.zenreren.shopingphone.utils.MobileUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -68,7 +68,7 @@ public class AddressActivity extends BaseCompatActivity {
             }
             params.put(FIELDS[i], value);
         }
-        if (!StatusBarUtils.isMobileExact(params.get("mobile"))) {
+        if (!MobileUtils.isMobileExact(params.get("mobile"))) {
             ToastUtils.showToast("请输入正确的手机号");
             return;
         }

@@ -20,7 +20,7 @@ import com.zenreren.sdk.utils.ToastUtils;
 import com.zenreren.sdk.utils.Util;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.model.bean.Ceshi;
-import com.zenreren.shopingphone.utils.StatusBarUtils;
+import com.zenreren.shopingphone.utils.MobileUtils;
 import com.youth.xframe.utils.XEmptyUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -68,7 +68,7 @@ public class JiFenBindActivity extends BaseCompatActivity {
             ToastUtils.showToast("姓名不能为空~");
         } else if (XEmptyUtils.isEmpty(zfbAccount)){
             ToastUtils.showToast("支付宝账号不能为空~");
-        } else if (!RegexUtils.isEmail(zfbAccount)&&!StatusBarUtils.isMobileExact(zfbAccount)){
+        } else if (!RegexUtils.isEmail(zfbAccount)&&!MobileUtils.isMobileExact(zfbAccount)){
             ToastUtils.showToast("请输入正确的支付宝账号~");
         } else {
             return true;

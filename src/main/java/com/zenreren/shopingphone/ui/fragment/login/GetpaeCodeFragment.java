@@ -36,7 +36,7 @@ import com.zenreren.shopingphone.presenter.login.LoginCodePresenter;
 import com.zenreren.shopingphone.ui.MainActivity;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
 import com.zenreren.shopingphone.utils.SaveData;
-import com.zenreren.shopingphone.utils.StatusBarUtils;
+import com.zenreren.shopingphone.utils.MobileUtils;
 import com.zenreren.shopingphone.widgets.customerview.SendValidateButton;
 import com.youth.xframe.utils.XEmptyUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -281,7 +281,7 @@ public class GetpaeCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.
         if (XEmptyUtils.isEmpty(phone)) {
             ToastUtils.showToast("手机号不能为空");
             return false;
-        } else if (!StatusBarUtils.isMobileExact(phone)) {
+        } else if (!MobileUtils.isMobileExact(phone)) {
             ToastUtils.showToast("请输入正确的手机号");
             return false;
         }

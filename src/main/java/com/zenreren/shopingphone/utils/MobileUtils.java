@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 /**
  * Input checks used by the login and account screens.
  */
-public class StatusBarUtils {
+public class MobileUtils {
 
     /** Mainland China mobile numbers: 11 digits, "1" and a prefix the carriers hand out. */
     private static final Pattern MOBILE_EXACT =
