@@ -48,7 +48,7 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
     @BindView(R.id.edit_code)
     EditText editCode;
     @BindView(R.id.edit_phone)
-    EditText et_photot;
+    EditText et_phone;
     @BindView(R.id.btn_next)
     Button btn_next;
     @BindView(R.id.order_back)
@@ -62,8 +62,8 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
     @BindView(R.id.xieyi)
     TextView xieyi;
     private String mRcode;
-    private String yaoingma;
-    private String WXOpenIdopenid;
+    private String yaoqingma;
+    private String WXOpenId;
     private String WXName;
     private String WXPic;
     @BindView(R.id.ll_info_yinsi)
@@ -75,7 +75,7 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
             case R.id.btn_send_code:
                 if (validate()) {
                     mWaitPorgressDialog.show();
-                    goNext();
+                    sendCode();
                 }
                 break;
             case R.id.btn_next:
@@ -134,7 +134,7 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
     protected void initView(Bundle savedInstanceState) {
         Util.setStatusBarHeigh(mContext, tou);
         if (getIntent() != null) {
-            WXOpenIdopenid = getIntent().getStringExtra("WXOpenIdopenid");
+            WXOpenId = getIntent().getStringExtra("WXOpenIdopenid");
             WXName = getIntent().getStringExtra("WXName");
             WXPic = getIntent().getStringExtra("WXPic");
 
@@ -164,8 +164,8 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
     }
 
     private boolean validate() {
-        boolean bCancel = false;
-        String phone = et_photot.getText().toString();
+        boolean valid = false;
+        String phone = et_phone.getText().toString();
         if (XEmptyUtils.isEmpty(phone)) {
             ToastUtils.showToast("手机号不能为空");
 
@@ -174,16 +174,16 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
                 ToastUtils.showToast("请输入正确的手机号");
 
             } else {
-                bCancel = true;
+                valid = true;
             }
         }
-        return bCancel;
+        return valid;
     }
 
-    private void goNext() {
+    private void sendCode() {
         btnSendCode.startTickWork();
         Map<String, String> params = new HashMap<>();
-        params.put("Mobile", et_photot.getText().toString());
+        params.put("Mobile", et_phone.getText().toString());
         params.put("ParentId", Contant.PARENTID);
         OkHttpUtils.post()
                 .url("https://lp.shop.example/AppVoip/login/smsInfo")
@@ -205,7 +205,7 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
     }
 
     private boolean validateParam() {
-        boolean bCancel = false;
+        boolean valid = false;
         mRcode = editCode.getText().toString();
         if (TextUtils.isEmpty(mRcode)) {
             ToastUtils.showToast("验证码不能为空");
@@ -215,29 +215,29 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
                 ToastUtils.showToast("密码不能为空");
 
             } else {
-                bCancel = true;
+                valid = true;
 
             }
 
         }
-        return bCancel;
+        return valid;
     }
 
     //注册
     private void goRegister() {
         if (edit_yaoqing.getText() != null && edit_yaoqing.getText().length() > 0) {
-            yaoingma = edit_yaoqing.getText().toString();
+            yaoqingma = edit_yaoqing.getText().toString();
         } else {
-            yaoingma = "";
+            yaoqingma = "";
         }
         Map<String, String> params = new HashMap<>();
-        params.put("Mobile", et_photot.getText().toString());
+        params.put("Mobile", et_phone.getText().toString());
         params.put("ParentId", Contant.PARENTID);
         params.put("NewPassword", edit_pwd_sure.getText().toString());
-        params.put("WXOpenId", WXOpenIdopenid);
+        params.put("WXOpenId", WXOpenId);
         params.put("WXName", WXName);
         params.put("WXPic", WXPic);
-        params.put("InviteCode", yaoingma);
+        params.put("InviteCode", yaoqingma);
         params.put("Code", mRcode);
 
         OkHttpUtils.post()
@@ -255,7 +255,6 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("注册：" + response);
-                        LogUtils.e("注册：" + response);
                         Ceshi bean = new Gson().fromJson(response, Ceshi.class);
                         if (bean.getErrorCode() == 2000) {
                             goLogin();
@@ -270,10 +269,10 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
 
     private void goLogin() {
         Map<String, String> params = new HashMap<>();
-        params.put("Mobile", et_photot.getText().toString());
+        params.put("Mobile", et_phone.getText().toString());
         params.put("Password", edit_pwd_sure.getText().toString());
         params.put("ParentId", Contant.PARENTID);
-        params.put("WXOpenId", WXOpenIdopenid);
+        params.put("WXOpenId", WXOpenId);
 
         OkHttpUtils.post()
                 .url("https://lp.shop.example/AppVoip/login/login")

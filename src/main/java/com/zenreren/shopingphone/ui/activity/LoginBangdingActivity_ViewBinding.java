@@ -33,7 +33,7 @@ public class LoginBangdingActivity_ViewBinding implements Unbinder {
     target.cb_look = Utils.findRequiredViewAsType(source, R.id.cb_look, "field 'cb_look'", CheckBox.class);
     target.btnSendCode = Utils.findRequiredViewAsType(source, R.id.btn_send_code, "field 'btnSendCode'", SendValidateButton.class);
     target.editCode = Utils.findRequiredViewAsType(source, R.id.edit_code, "field 'editCode'", EditText.class);
-    target.et_photot = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'et_photot'", EditText.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'et_phone'", EditText.class);
     target.btn_next = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btn_next'", Button.class);
     target.edit_pwd_sure = Utils.findRequiredViewAsType(source, R.id.edit_pwd_sure, "field 'edit_pwd_sure'", EditText.class);
     target.edit_yaoqing = Utils.findRequiredViewAsType(source, R.id.edit_yaoqing, "field 'edit_yaoqing'", EditText.class);
@@ -54,7 +54,7 @@ public class LoginBangdingActivity_ViewBinding implements Unbinder {
     target.cb_look = null;
     target.btnSendCode = null;
     target.editCode = null;
-    target.et_photot = null;
+    target.et_phone = null;
     target.btn_next = null;
     target.edit_pwd_sure = null;
     target.edit_yaoqing = null;
