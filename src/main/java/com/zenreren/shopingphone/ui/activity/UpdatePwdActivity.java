@@ -61,7 +61,7 @@ public class UpdatePwdActivity extends BaseMVPCompatActivity {
     @BindView(R.id.edit_code)
     EditText editCode;
     @BindView(R.id.et_paw)
-    EditText etPaw;
+    EditText etPhone;
     private String mobile;
     private String pass;
     private String spass;
@@ -91,27 +91,25 @@ public class UpdatePwdActivity extends BaseMVPCompatActivity {
         Util.setStatusBarHeigh(mContext,tou);
         if(getIntent()!=null){
             mobile = getIntent().getStringExtra("mobile");
-            etPaw.setText(mobile);
+            etPhone.setText(mobile);
         }
         params = new HashMap<>();
-        etPaw.requestFocus();
+        etPhone.requestFocus();
     }
 
     @OnClick({R.id.btn_next, R.id.btn_send_code, R.id.rl_finish})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_next:
-                boolean pass = validateParam();
-                if (pass) {
+                if (validateParam()) {
                     goForgetPwd();
                 }
 
                 break;
             case R.id.btn_send_code:
-                boolean ok = validate();
-                if (ok) {
+                if (validate()) {
                     mWaitPorgressDialog.show();
-                    goNext();
+                    sendCode();
 
                 }
                 break;
@@ -122,7 +120,7 @@ public class UpdatePwdActivity extends BaseMVPCompatActivity {
     }
 
     private void goForgetPwd() {
-        mobile = etPaw.getText().toString();
+        mobile = etPhone.getText().toString();
         params.put("Mobile", mobile);
         params.put("ParentId", Contant.PARENTID);
         params.put("Theme",newpass.getText().toString().trim());
@@ -150,10 +148,10 @@ public class UpdatePwdActivity extends BaseMVPCompatActivity {
                             }
                         } else if (bean.getErrorCode() == 1005) {
                             // token rejected: fetch a new one and retry
-                            final Map<String, String> parames = new HashMap<>();
-                            parames.put("Mobile", mobile);
-                            parames.put("ParentId", String.valueOf(Contant.PARENTID));
-                            OkHttpUtils.post().url("https://voip.example/VoipApi/sign/getToken").params(parames).build().execute(new StringCallback() {
+                            final Map<String, String> tokenParams = new HashMap<>();
+                            tokenParams.put("Mobile", mobile);
+                            tokenParams.put("ParentId", Contant.PARENTID);
+                            OkHttpUtils.post().url("https://voip.example/VoipApi/sign/getToken").params(tokenParams).build().execute(new StringCallback() {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
 
@@ -207,7 +205,7 @@ public class UpdatePwdActivity extends BaseMVPCompatActivity {
                             if (SaveData.getFile("paws.txt")!=null){
                                 SaveData.deletefile("paws.txt");
                             }
-                            SaveData.saveFile(etPaw.getText().toString(),"Spaw.txt");
+                            SaveData.saveFile(etPhone.getText().toString(),"Spaw.txt");
                             SharedPreferencesHelper.getInstance().saveData("Mobile", bean.getJson().getMobile());
                             SharedPreferencesHelper.getInstance().saveData("ShopID", bean.getJson().getShopid());
                             SharedPreferencesHelper.getInstance().saveData("AgentId", bean.getJson().getParentid());
@@ -227,9 +225,9 @@ public class UpdatePwdActivity extends BaseMVPCompatActivity {
 
     }
 
-    private void goNext() {
+    private void sendCode() {
         btnSendCode.startTickWork();
-        params.put("Mobile", etPaw.getText().toString());
+        params.put("Mobile", etPhone.getText().toString());
         params.put("ParentId", Contant.PARENTID);
         OkHttpUtils.post().url("https://voip.example/VoipApi/login/smsInfo").params(params).build().execute(new StringCallback() {
             @Override
@@ -250,7 +248,7 @@ public class UpdatePwdActivity extends BaseMVPCompatActivity {
 
     private boolean validate() {
         boolean ok = false;
-        String phone = etPaw.getText().toString();
+        String phone = etPhone.getText().toString();
         if (XEmptyUtils.isEmpty(phone)) {
             ToastUtils.showToast("手机号不能为空");
         } else if (!StatusBarUtils.isMobileExact(phone)) {
@@ -263,7 +261,7 @@ public class UpdatePwdActivity extends BaseMVPCompatActivity {
         return ok;
     }
     private boolean validateParam() {
-        boolean pass = false;
+        boolean valid = false;
         this.pass = newpass.getText().toString().trim();
         this.spass = surepass.getText().toString().trim();
         mRcode = editCode.getText().toString();
@@ -274,11 +272,11 @@ public class UpdatePwdActivity extends BaseMVPCompatActivity {
         } else if (!this.pass.equals(this.spass)) {
             ToastUtils.showToast("密码和确定密码不一致~");
         } else {
-            pass = true;
+            valid = true;
 
         }
 
-        return pass;
+        return valid;
     }
     @Override
     public void onResume() {

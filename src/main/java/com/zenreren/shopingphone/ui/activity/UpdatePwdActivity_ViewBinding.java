@@ -71,7 +71,7 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
       }
     });
     target.editCode = Utils.findRequiredViewAsType(source, R.id.edit_code, "field 'editCode'", EditText.class);
-    target.etPaw = Utils.findRequiredViewAsType(source, R.id.et_paw, "field 'etPaw'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_paw, "field 'etPhone'", EditText.class);
   }
 
   @Override
@@ -90,7 +90,7 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
     target.btnNext = null;
     target.btnSendCode = null;
     target.editCode = null;
-    target.etPaw = null;
+    target.etPhone = null;
 
     rlFinishView.setOnClickListener(null);
     rlFinishView = null;
