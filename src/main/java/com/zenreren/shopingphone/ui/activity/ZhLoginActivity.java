@@ -103,7 +103,7 @@ public class ZhLoginActivity extends BaseMVPCompatActivity {
 
     }
 
-    @OnClick({R.id.al_back, 2131297473, 2131296449, 2131297604, 2131298163, 2131298189, 2131297137})
+    @OnClick({R.id.al_back, R.id.rl_cb_look, R.id.btn_next, R.id.sms_login, R.id.wangjimima, R.id.xieyi, R.id.ll_info_yinsi})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Tapping the surrounding row flips the checkbox, so the whole row works as its touch

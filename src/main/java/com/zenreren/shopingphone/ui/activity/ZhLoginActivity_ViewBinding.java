@@ -18,8 +18,8 @@ import butterknife.internal.Utils;
 import com.zenreren.shopingphone.R;
 
 /**
- * Binds the views of activity_zh_login. The @OnClick numbers are the ids pinned in public.xml:
- * rl_cb_look, btn_next, sms_login, wangjimima, xieyi and ll_info_yinsi.
+ * Binds the views of activity_zh_login and routes the clicks of al_back, rl_cb_look, wangjimima,
+ * sms_login, btn_next, xieyi and ll_info_yinsi to onViewClicked.
  */
 public class ZhLoginActivity_ViewBinding implements Unbinder {
   private ZhLoginActivity target;
