@@ -7,7 +7,7 @@ import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.ui.fragment.ZhLoginFragment;
 import com.zenreren.shopingphone.ui.fragment.login.ForgetPwdFragment;
-import com.zenreren.shopingphone.ui.fragment.login.GetpaeCodeFragment;
+import com.zenreren.shopingphone.ui.fragment.login.GetPawCodeFragment;
 import com.zenreren.shopingphone.ui.fragment.login.LoginFragment;
 
 /**
@@ -55,7 +55,7 @@ public class LoginActivty extends BaseCompatActivity {
             case 2:
                 return ForgetPwdFragment.newInstance();
             case 4:
-                return GetpaeCodeFragment.newInstance();
+                return GetPawCodeFragment.newInstance();
             default:
                 return null;
         }

@@ -40,7 +40,6 @@ import com.zenreren.shopingphone.utils.StatusBarUtils;
 import com.zenreren.shopingphone.widgets.customerview.SendValidateButton;
 import com.youth.xframe.utils.XEmptyUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
@@ -48,7 +47,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-public class GetpaeCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.LoginCodePresenter, LoginCodeContract.ILoginCodeModel> implements LoginCodeContract.ILoginCodeView {
+public class GetPawCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.LoginCodePresenter, LoginCodeContract.ILoginCodeModel> implements LoginCodeContract.ILoginCodeView {
     //验证码
     @BindView(R.id.edit_code)
     EditText editCode;
@@ -58,13 +57,12 @@ public class GetpaeCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.
     //下一步。。。
     @BindView(R.id.btn_next)
     Button btnNext;
-    Unbinder unbinder;
     @BindView(R.id.rl_finish)
     RelativeLayout rlFinish;
-    Unbinder unbinder1;
+    Unbinder unbinder;
     //手机号
     @BindView(R.id.et_paw)
-    EditText et_photot;
+    EditText et_phone;
     @BindView(R.id.lin_login)
     LinearLayout linLogin;
     @BindView(R.id.tv_title)
@@ -75,9 +73,9 @@ public class GetpaeCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.
         return LoginCodePresenter.newInstance();
     }
 
-    public static GetpaeCodeFragment newInstance() {
+    public static GetPawCodeFragment newInstance() {
         Bundle args = new Bundle();
-        GetpaeCodeFragment fragment = new GetpaeCodeFragment();
+        GetPawCodeFragment fragment = new GetPawCodeFragment();
         fragment.setArguments(args);
         return fragment;
     }
@@ -92,7 +90,7 @@ public class GetpaeCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.
         btnSendCode.setTextColor(Color.parseColor("#F8A02F"));
         params = new HashMap<>();
         tv_title.setText("找回密码");
-        et_photot.requestFocus();
+        et_phone.requestFocus();
         loginActivty = (LoginActivty) mActivity;
 
     }
@@ -119,7 +117,7 @@ public class GetpaeCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.
             case R.id.btn_send_code:
                 if (validate()) {
                     mWaitPorgressDialog.show();
-                    goNext();
+                    sendCode();
                 }
                 break;
             case R.id.rl_finish:
@@ -131,37 +129,35 @@ public class GetpaeCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.
     }
 
     private void goForgetPwd() {
-        params.put("Mobile", et_photot.getText().toString().trim());
+        params.put("Mobile", et_phone.getText().toString().trim());
         params.put("ParentId", Contant.PARENTID);
         params.put("Theme", newpass.getText().toString().trim());
         params.put("Code", mRcode);
-        PostFormBuilder url = OkHttpUtils.post().url("https://api.example/Voip/login/updatePwd");
-        url.addHeader("SDB-Authorization", String.valueOf(SharedPreferencesHelper.getInstance().getData("Tokens", "")));
-        url.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.example/Voip/login/updatePwd")
+                .addHeader("SDB-Authorization", String.valueOf(SharedPreferencesHelper.getInstance().getData("Tokens", "")))
+                .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
 
             @Override
             public void onResponse(String response, int id) {
-                Gson gson = new Gson();
-                Ceshi bean = gson.fromJson(response, Ceshi.class);
+                Ceshi bean = new Gson().fromJson(response, Ceshi.class);
                 LogUtils.e("修改密码：" + bean.getMess());
 
                 if (bean.getErrorCode() == 2000) {
                     ToastUtils.showToast(bean.getMess());
-                    SharedPreferencesHelper.getInstance().saveData("Mobile", et_photot.getText().toString());
+                    SharedPreferencesHelper.getInstance().saveData("Mobile", et_phone.getText().toString());
                     //用新密码登录
                     if (newpass.getText().toString() != null && !newpass.getText().toString().equals("")) {
                         goLogin();
                     }
                 }  else if (bean.getErrorCode()==1005) {
                     // token 失效：重新获取后再次提交
-                    Map<String, String> parames = new HashMap<>();
-                    parames.put("Mobile", et_photot.getText().toString());
-                    parames.put("ParentId", String.valueOf(Contant.PARENTID));
-                    PostFormBuilder url = OkHttpUtils.post().url("https://api.example/Voip/sign/getToken");
-                    url.params(parames).build().execute(new StringCallback() {
+                    Map<String, String> tokenParams = new HashMap<>();
+                    tokenParams.put("Mobile", et_phone.getText().toString());
+                    tokenParams.put("ParentId", Contant.PARENTID);
+                    OkHttpUtils.post().url("https://api.example/Voip/sign/getToken").params(tokenParams).build().execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
 
@@ -169,8 +165,7 @@ public class GetpaeCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.
 
                         @Override
                         public void onResponse(String response, int id) {
-                            Gson gson = new Gson();
-                            Ceshi ceshi = gson.fromJson(response, Ceshi.class);
+                            Ceshi ceshi = new Gson().fromJson(response, Ceshi.class);
                             if (ceshi.getErrorCode()==2000) {
                                 SharedPreferencesHelper.getInstance().saveData("Tokens",ceshi.getData());
                                 goForgetPwd();
@@ -193,7 +188,7 @@ public class GetpaeCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.
 
     private void goLogin() {
         params.clear();
-        params.put("Mobile", et_photot.getText().toString().trim());
+        params.put("Mobile", et_phone.getText().toString().trim());
         params.put("Password", newpass.getText().toString());
         params.put("ParentId", Contant.PARENTID);
         OkHttpUtils.post().url("https://api.example/Voip/login/login").params(params).build().execute(new StringCallback() {
@@ -208,8 +203,7 @@ public class GetpaeCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.
             public void onResponse(String response, int id) {
 
                 hideWaitDialog();
-                Gson gson = new Gson();
-                Logining bean = gson.fromJson(response, Logining.class);
+                Logining bean = new Gson().fromJson(response, Logining.class);
                 if (bean.getErrorCode() == 2000) {
                     if (SaveData.getFile("Spaw.txt") != null) {
                         SaveData.deletefile("Spaw.txt");
@@ -217,7 +211,7 @@ public class GetpaeCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.
                     if (SaveData.getFile("paws.txt") != null) {
                         SaveData.deletefile("paws.txt");
                     }
-                    SaveData.saveFile(et_photot.getText().toString(), "Spaw.txt");
+                    SaveData.saveFile(et_phone.getText().toString(), "Spaw.txt");
                     SharedPreferencesHelper.getInstance().saveData("Mobile", bean.getJson().getMobile());
                     SharedPreferencesHelper.getInstance().saveData("ShopID", bean.getJson().getShopid());
                     SharedPreferencesHelper.getInstance().saveData("AgentId", bean.getJson().getParentid());
@@ -237,9 +231,9 @@ public class GetpaeCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.
         });
     }
 
-    private void goNext() {
+    private void sendCode() {
         btnSendCode.startTickWork();
-        params.put("Mobile", et_photot.getText().toString());
+        params.put("Mobile", et_phone.getText().toString());
         params.put("ParentId", Contant.PARENTID);
         OkHttpUtils.post().url("https://api.example/Voip/login/smsInfo").params(params).build().execute(new StringCallback() {
             @Override
@@ -267,7 +261,6 @@ public class GetpaeCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.
 
     private String pass;
     private String spass;
-    private String paramstr;
     private String mRcode;
     private Map<String, String> params;
     private LoginActivty loginActivty;
@@ -276,7 +269,7 @@ public class GetpaeCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.
      * 验证
      */
     private boolean validate() {
-        String phone = et_photot.getText().toString();
+        String phone = et_phone.getText().toString();
 
         if (XEmptyUtils.isEmpty(phone)) {
             ToastUtils.showToast("手机号不能为空");
@@ -331,13 +324,13 @@ public class GetpaeCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder1 = ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder1.unbind();
+        unbinder.unbind();
     }
 }

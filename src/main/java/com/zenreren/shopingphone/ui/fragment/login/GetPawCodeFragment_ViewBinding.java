@@ -20,15 +20,15 @@ import com.zenreren.shopingphone.widgets.customerview.SendValidateButton;
  * Binds the forgot-password views of frag_get_paw and routes btn_next, btn_send_code and rl_finish
  * clicks to onViewClicked.
  */
-public class GetpaeCodeFragment_ViewBinding implements Unbinder {
-  private GetpaeCodeFragment target;
+public class GetPawCodeFragment_ViewBinding implements Unbinder {
+  private GetPawCodeFragment target;
 
   private View btnSendCodeView;
   private View btnNextView;
   private View rlFinishView;
 
   @UiThread
-  public GetpaeCodeFragment_ViewBinding(final GetpaeCodeFragment target, View source) {
+  public GetPawCodeFragment_ViewBinding(final GetPawCodeFragment target, View source) {
     this.target = target;
 
     View view;
@@ -60,7 +60,7 @@ public class GetpaeCodeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.et_photot = Utils.findRequiredViewAsType(source, R.id.et_paw, "field 'et_photot'", EditText.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_paw, "field 'et_phone'", EditText.class);
     target.linLogin = Utils.findRequiredViewAsType(source, R.id.lin_login, "field 'linLogin'", LinearLayout.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.newpass = Utils.findRequiredViewAsType(source, R.id.newpass, "field 'newpass'", EditText.class);
@@ -70,7 +70,7 @@ public class GetpaeCodeFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    GetpaeCodeFragment target = this.target;
+    GetPawCodeFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -78,7 +78,7 @@ public class GetpaeCodeFragment_ViewBinding implements Unbinder {
     target.btnSendCode = null;
     target.btnNext = null;
     target.rlFinish = null;
-    target.et_photot = null;
+    target.et_phone = null;
     target.linLogin = null;
     target.tv_title = null;
     target.newpass = null;
