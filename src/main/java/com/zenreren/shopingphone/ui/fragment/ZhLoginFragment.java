@@ -45,7 +45,7 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * 这个肯定是个登录页面的密码登录界面
+ * 登录页面的密码登录界面
  */
 
 public class ZhLoginFragment extends BaseMVPCompatFragment<LoginCodeContract.LoginCodePresenter, LoginCodeContract.ILoginCodeModel> implements LoginCodeContract.ILoginCodeView {
@@ -158,13 +158,13 @@ public class ZhLoginFragment extends BaseMVPCompatFragment<LoginCodeContract.Log
                 break;
             case R.id.rl_finish:
                 // Closing and the SMS login link both show fragment index 0.
-                loginActivty.showFragement(0);
+                loginActivty.showFragment(0);
                 break;
             case R.id.wangjimima:
-                loginActivty.showFragement(4);
+                loginActivty.showFragment(4);
                 break;
             case R.id.sms_login:
-                loginActivty.showFragement(0);
+                loginActivty.showFragment(0);
                 break;
             case R.id.btn_next:
                 // The wait dialog is shown only after validation passes; both callbacks in goLogin

@@ -12,7 +12,7 @@ import com.zenreren.shopingphone.ui.fragment.login.LoginFragment;
 
 /**
  * Host of the login fragments. It starts with the fragment of the int extra "extra" (0 when
- * absent); the fragments switch among themselves through showFragement(int).
+ * absent); the fragments switch among themselves through showFragment(int).
  */
 public class LoginActivty extends BaseCompatActivity {
     /** The phone and the SMS code typed on LoginFragment; ForgetPwdFragment sets the phone's password with them. */
@@ -26,13 +26,13 @@ public class LoginActivty extends BaseCompatActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        showFragement(getIntent().getIntExtra("extra", 0));
+        showFragment(getIntent().getIntExtra("extra", 0));
     }
 
     /**
      * Shows the fragment of the given index in place of the current one.
      */
-    public void showFragement(int index) {
+    public void showFragment(int index) {
         Fragment fragment = createFragment(index);
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.common_login, fragment).commit();

@@ -105,7 +105,7 @@ public class ForgetPwdFragment extends BaseMVPCompatFragment<LoginCodeContract.L
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_finish:
-                loginActivty.showFragement(0);
+                loginActivty.showFragment(0);
                 break;
             case R.id.btn_next:
                 if (validateParam()) {

@@ -121,7 +121,7 @@ public class GetPawCodeFragment extends BaseMVPCompatFragment<LoginCodeContract.
                 }
                 break;
             case R.id.rl_finish:
-                loginActivty.showFragement(0);
+                loginActivty.showFragment(0);
                 break;
             default:
                 break;

@@ -148,7 +148,7 @@ public class LoginFragment extends BaseMVPCompatFragment<LoginCodeContract.Login
             case R.id.btn_send_code:
                 if (validate()) {
                     mWaitPorgressDialog.show();
-                    goNext();
+                    sendCode();
                 }
                 break;
             case R.id.btn_next:
@@ -166,11 +166,11 @@ public class LoginFragment extends BaseMVPCompatFragment<LoginCodeContract.Login
                 if (validate() && validateCode()) {
                     loginActivty.mobile = edit_phone.getText().toString();
                     loginActivty.code = editCode.getText().toString();
-                    loginActivty.showFragement(2);
+                    loginActivty.showFragment(2);
                 }
                 break;
             case R.id.zhanghao_denglu:
-                loginActivty.showFragement(1);
+                loginActivty.showFragment(1);
                 break;
             case R.id.rl_weixin:
                 IWXAPI api = WXAPIFactory.createWXAPI(mActivity, "YOUR_WECHAT_APP_ID", true);
@@ -218,7 +218,7 @@ public class LoginFragment extends BaseMVPCompatFragment<LoginCodeContract.Login
         return true;
     }
 
-    private void goNext() {
+    private void sendCode() {
         btnSendCode.startTickWork();
         Map<String, String> params = new HashMap<>();
         params.put("Mobile", edit_phone.getText().toString());
