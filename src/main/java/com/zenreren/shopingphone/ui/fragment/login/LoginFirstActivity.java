@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public class LoginFirstActivity extends BaseActivity implements View.OnClickListener {
     //返回
     @BindView(R.id.rl_back)
-    RelativeLayout order_back;
+    RelativeLayout rl_back;
     //登录
     @BindView(R.id.btn_denglu)
     LinearLayout btn_denglu;
@@ -33,7 +33,7 @@ public class LoginFirstActivity extends BaseActivity implements View.OnClickList
     LinearLayout btn_zhuce;
     @BindView(R.id.ls_huadong)
     LimtLessScrollView ls_huadong;
-    private boolean flage=false;
+    private boolean hasSavedLogin=false;
     @Override
     protected int getLayout() {
         return R.layout.activity_login_first;
@@ -43,13 +43,13 @@ public class LoginFirstActivity extends BaseActivity implements View.OnClickList
     TextView privates;
     @Override
     protected void initDate() {
-        String data = SaveData.getFile("Spaw.txt");
+        String phone = SaveData.getFile("Spaw.txt");
         String paw = SaveData.getFile("paws.txt");
-        if (data!=null&&data.length()>0&&paw!=null&&paw.length()>0) {
-            flage=true;
+        if (phone!=null&&phone.length()>0&&paw!=null&&paw.length()>0) {
+            hasSavedLogin=true;
         }
         //监听
-        order_back.setOnClickListener(this);
+        rl_back.setOnClickListener(this);
         btn_denglu.setOnClickListener(this);
         btn_zhuce.setOnClickListener(this);
         privates.setOnClickListener(this);

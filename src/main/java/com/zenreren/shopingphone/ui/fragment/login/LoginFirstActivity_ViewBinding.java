@@ -28,7 +28,7 @@ public class LoginFirstActivity_ViewBinding implements Unbinder {
   public LoginFirstActivity_ViewBinding(LoginFirstActivity target, View source) {
     this.target = target;
 
-    target.order_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'order_back'", RelativeLayout.class);
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
     target.btn_denglu = Utils.findRequiredViewAsType(source, R.id.btn_denglu, "field 'btn_denglu'", LinearLayout.class);
     target.btn_zhuce = Utils.findRequiredViewAsType(source, R.id.btn_zhuce, "field 'btn_zhuce'", LinearLayout.class);
     target.ls_huadong = Utils.findRequiredViewAsType(source, R.id.ls_huadong, "field 'ls_huadong'", LimtLessScrollView.class);
@@ -42,7 +42,7 @@ public class LoginFirstActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.order_back = null;
+    target.rl_back = null;
     target.btn_denglu = null;
     target.btn_zhuce = null;
     target.ls_huadong = null;
