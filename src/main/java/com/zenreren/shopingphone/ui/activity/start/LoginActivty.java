@@ -7,12 +7,12 @@ import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.ui.fragment.ZhLoginFragment;
 import com.zenreren.shopingphone.ui.fragment.login.ForgetPwdFragment;
-import com.zenreren.shopingphone.ui.fragment.login.GetpaeCodeFragment;
+import com.zenreren.shopingphone.ui.fragment.login.GetPawCodeFragment;
 import com.zenreren.shopingphone.ui.fragment.login.LoginFragment;
 
 /**
  * Host of the login fragments. It starts with the fragment of the int extra "extra" (0 when
- * absent); the fragments switch among themselves through showFragement(int).
+ * absent); the fragments switch among themselves through showFragment(int).
  */
 public class LoginActivty extends BaseCompatActivity {
     /** The phone and the SMS code typed on LoginFragment; ForgetPwdFragment sets the phone's password with them. */
@@ -26,13 +26,13 @@ public class LoginActivty extends BaseCompatActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        showFragement(getIntent().getIntExtra("extra", 0));
+        showFragment(getIntent().getIntExtra("extra", 0));
     }
 
     /**
      * Shows the fragment of the given index in place of the current one.
      */
-    public void showFragement(int index) {
+    public void showFragment(int index) {
         Fragment fragment = createFragment(index);
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.common_login, fragment).commit();
@@ -55,7 +55,7 @@ public class LoginActivty extends BaseCompatActivity {
             case 2:
                 return ForgetPwdFragment.newInstance();
             case 4:
-                return GetpaeCodeFragment.newInstance();
+                return GetPawCodeFragment.newInstance();
             default:
                 return null;
         }
