@@ -142,8 +142,7 @@ public class ItemFragment3 extends BaseMVPCompatFragment {
         });
         rec.setAdapter(shoperAdapter);
         // Five columns, scrolling vertically.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL);
-        rec.setLayoutManager(staggeredGridLayoutManager);
+        rec.setLayoutManager(new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL));
 
 
     }

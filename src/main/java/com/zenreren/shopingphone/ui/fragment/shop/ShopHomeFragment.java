@@ -133,11 +133,11 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
      */
     private boolean isRefresh = false;
     /**
-     * times is the slot of the selected sale tab: tabs 1 to 5 map to 3 to 7. timer is the slot of
-     * the current hour, set once by initviewa.
+     * selectedSlot is the slot of the selected sale tab: tabs 1 to 5 map to 3 to 7. currentSlot is
+     * the slot of the current hour, set once by selectCurrentSaleTab.
      */
-    private int times = 3;
-    private int timer = 1;
+    private int selectedSlot = 3;
+    private int currentSlot = 1;
     List<Fragment> fragments;
     private ImageView imageView;
     private ImageView[] imageViews;
@@ -149,7 +149,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
     /**
      * Size of the last non-empty goods page. onLoadMoreRequested stops paging when it is under 10.
      */
-    private int nums = 0;
+    private int lastPageSize = 0;
 
     @Override
     public void updateContentList(List<MyOrderBean.JsonBean> list) {
@@ -159,7 +159,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
     /**
      * 加载自营商品
      */
-    private void loadNewsData(String pgae, MYGoodsAdapter adapter) {
+    private void loadNewsData(String page, MYGoodsAdapter adapter) {
         // Posts one page of goods with orderby 2 and empty text and category filters. The response
         // decides between replacing, first fill, appending or ending the list.
         Map<String, String> paramea = new HashMap<>();
@@ -168,7 +168,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
         paramea.put("orderby", "2");
         paramea.put("goodstext", "");
         paramea.put("firstclassify", "");
-        paramea.put("curPage", pgae);
+        paramea.put("curPage", page);
         OkHttpUtils.post().url("https://api.shop.example/SbdVoip/selfShop/getGoods").params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -192,7 +192,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     if (goodsBean.getJson() != null && goodsBean.getJson().size() > 0) {
                         List<MyGoodesBean.JsonBean> data = goodsBean.getJson();
                         // Kept so onLoadMoreRequested can tell a short last page from a full one.
-                        nums = goodsBean.getJson().size();
+                        lastPageSize = goodsBean.getJson().size();
                         // Refresh path: the whole list is replaced, and the flag is cleared so
                         // later pages append.
                         if (isRefresh) {
@@ -234,18 +234,18 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
         mAdapter = new MYGoodsAdapter(R.layout.item_newmyshop);
         mAdapter.setOnLoadMoreListener(this, rv_shop);
         rv_shop.setLayoutManager(new GridLayoutManager(mContext, 1));
-        // initHeadView must run before initclce, which binds views it finds, and before
+        // initHeadView must run before initImageClicks, which binds views it finds, and before
         // addHeaderView.
         initHeadView();
-        initclce();
+        initImageClicks();
         mAdapter.addHeaderView(headView);
         rv_shop.setAdapter(mAdapter);
         // The initial load always asks for page "1".
         loadNewsData("1", null);
-        // initviewa writes the tab views, so it needs initHeadView first. It also sets timer and
-        // times, which the tab clicks compare.
-        initviewa();
-        loadMyOrderList();
+        // selectCurrentSaleTab writes the tab views, so it needs initHeadView first. It also sets
+        // currentSlot and selectedSlot, which the tab clicks compare.
+        selectCurrentSaleTab();
+        loadTimedSaleGoods();
         loadRexiaoList();
         pinloadRexiaoList();
         // A refresh reloads goods page 1 and the header data. The three side lists are not
@@ -287,7 +287,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
         // A page of fewer than 10 items is taken as the last one. For example, 7 items ends
         // paging, while exactly 10 asks for the next page. That page may come back empty and end
         // paging in loadNewsData.
-        if (nums < 10) {
+        if (lastPageSize < 10) {
             mAdapter.loadMoreEnd(false);
         } else {
             loadNewsData("" + pages, mAdapter);
@@ -483,7 +483,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
     /**
      * Routes the image entries to onClick. It must run after initHeadView has found them.
      */
-    private void initclce() {
+    private void initImageClicks() {
         iv_hongbao.setOnClickListener(this);
         iv_yaoqing.setOnClickListener(this);
         iv_fengqiang.setOnClickListener(this);
@@ -515,9 +515,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     startActivity(intentadk);
                     // The delayed start is posted on a Handler built in onClick, so it runs on the
                     // main thread.
-                    Integer time = 1000;
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // 跳转 ,延时的动作
@@ -527,7 +525,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                             startActivity(intentp1);
                         }
 
-                    }, time);
+                    }, 1000);
                     break;
                 case R.id.ll_kendeji:
                     //肯德基
@@ -535,9 +533,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     intentkdj.putExtra("indexes", "会员特权");
                     intentkdj.putExtra("index", QuanAPIHelper.getHomePage(String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", ""))));
                     startActivity(intentkdj);
-                    Integer time2 = 600;
-                    Handler handler2 = new Handler();
-                    handler2.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // 跳转 ,延时的动作
@@ -547,7 +543,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                             startActivity(intentp1);
                         }
 
-                    }, time2);
+                    }, 600);
                     break;
                 case R.id.bishengke:
                     //必胜客
@@ -555,9 +551,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     intentbsk.putExtra("indexes", "会员特权");
                     intentbsk.putExtra("index", QuanAPIHelper.getHomePage(String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", ""))));
                     startActivity(intentbsk);
-                    Integer time3 = 600;
-                    Handler handler3 = new Handler();
-                    handler3.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // 跳转 ,延时的动作
@@ -567,7 +561,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                             startActivity(intentp1);
                         }
 
-                    }, time3);
+                    }, 600);
                     break;
                 case R.id.maidanglao:
                     //麦当劳
@@ -575,9 +569,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     intentmdl.putExtra("indexes", "会员特权");
                     intentmdl.putExtra("index", QuanAPIHelper.getHomePage(String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", ""))));
                     startActivity(intentmdl);
-                    Integer time4 = 600;
-                    Handler handler4 = new Handler();
-                    handler4.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // 跳转 ,延时的动作
@@ -587,7 +579,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                             startActivity(intentp1);
                         }
 
-                    }, time4);
+                    }, 600);
                     break;
                 case R.id.hanbaowang:
                     //汉堡王
@@ -595,9 +587,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     intenthbw.putExtra("indexes", "会员特权");
                     intenthbw.putExtra("index", QuanAPIHelper.getHomePage(String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", ""))));
                     startActivity(intenthbw);
-                    Integer time5 = 600;
-                    Handler handler5 = new Handler();
-                    handler5.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // 跳转 ,延时的动作
@@ -607,7 +597,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                             startActivity(intentp1);
                         }
 
-                    }, time5);
+                    }, 600);
                     break;
                 case R.id.costa:
                     //COSTA
@@ -615,9 +605,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     intentcst.putExtra("indexes", "会员特权");
                     intentcst.putExtra("index", QuanAPIHelper.getHomePage(String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", ""))));
                     startActivity(intentcst);
-                    Integer time6 = 600;
-                    Handler handler6 = new Handler();
-                    handler6.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // 跳转 ,延时的动作
@@ -627,7 +615,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                             startActivity(intentp1);
                         }
 
-                    }, time6);
+                    }, 600);
                     break;
                 case R.id.al_shoppping_kefu:
                     WebViewActivity.skip(mActivity, "https://www.heiniubao.com/welfare/sbmt1", "幸运大红包");
@@ -679,20 +667,20 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     startActivity(intentadq);
 
                     break;
-                // Each tab sets times to its slot: tab 1 is 3, up to tab 5 is 7. A tab at or
+                // Each tab sets selectedSlot to its slot: tab 1 is 3, up to tab 5 is 7. A tab at or
                 // before the current slot sets QIANGGOU to "0", and a later tab sets "1". For
-                // example, at 12:00 timer is 4, so tab 1 gives "0" and tab 3 gives "1".
+                // example, at 12:00 currentSlot is 4, so tab 1 gives "0" and tab 3 gives "1".
                 case R.id.tv_team1:
-                    // initview resets the time labels and underlines of all five tabs before this
-                    // tab is highlighted.
-                    initview();
-                    times = 3;
-                    if (timer >= times) {
+                    // resetSaleTabs resets the time labels and underlines of all five tabs before
+                    // this tab is highlighted.
+                    resetSaleTabs();
+                    selectedSlot = 3;
+                    if (currentSlot >= selectedSlot) {
                         Contant.QIANGGOU = "0";
                     } else {
                         Contant.QIANGGOU = "1";
                     }
-                    // initview does not touch the tv_shijian labels, so the other four are
+                    // resetSaleTabs does not touch the tv_shijian labels, so the other four are
                     // darkened here.
                     tv_shijian2.setTextColor(Color.parseColor("#090909"));
                     tv_shijian3.setTextColor(Color.parseColor("#090909"));
@@ -704,12 +692,12 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
 
                     // The request sends only userid and the token header. It reloads the grid
                     // under the tabs.
-                    loadMyOrderList();
+                    loadTimedSaleGoods();
                     break;
                 case R.id.tv_team2:
-                    initview();
-                    times = 4;
-                    if (timer >= times) {
+                    resetSaleTabs();
+                    selectedSlot = 4;
+                    if (currentSlot >= selectedSlot) {
                         Contant.QIANGGOU = "0";
                     } else {
                         Contant.QIANGGOU = "1";
@@ -721,12 +709,12 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     tv_time2.setTextColor(Color.parseColor("#e02e24"));
                     tv_shijian2.setTextColor(Color.parseColor("#e02e24"));
                     tv_xiahuaxian2.setVisibility(View.VISIBLE);
-                    loadMyOrderList();
+                    loadTimedSaleGoods();
                     break;
                 case R.id.tv_team3:
-                    initview();
-                    times = 5;
-                    if (timer >= times) {
+                    resetSaleTabs();
+                    selectedSlot = 5;
+                    if (currentSlot >= selectedSlot) {
                         Contant.QIANGGOU = "0";
                     } else {
                         Contant.QIANGGOU = "1";
@@ -738,12 +726,12 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     tv_time3.setTextColor(Color.parseColor("#e02e24"));
                     tv_shijian3.setTextColor(Color.parseColor("#e02e24"));
                     tv_xiahuaxian3.setVisibility(View.VISIBLE);
-                    loadMyOrderList();
+                    loadTimedSaleGoods();
                     break;
                 case R.id.tv_team4:
-                    initview();
-                    times = 6;
-                    if (timer >= times) {
+                    resetSaleTabs();
+                    selectedSlot = 6;
+                    if (currentSlot >= selectedSlot) {
                         Contant.QIANGGOU = "0";
                     } else {
                         Contant.QIANGGOU = "1";
@@ -755,12 +743,12 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     tv_time4.setTextColor(Color.parseColor("#e02e24"));
                     tv_shijian4.setTextColor(Color.parseColor("#e02e24"));
                     tv_xiahuaxian4.setVisibility(View.VISIBLE);
-                    loadMyOrderList();
+                    loadTimedSaleGoods();
                     break;
                 case R.id.tv_team5:
-                    initview();
-                    times = 7;
-                    if (timer >= times) {
+                    resetSaleTabs();
+                    selectedSlot = 7;
+                    if (currentSlot >= selectedSlot) {
                         Contant.QIANGGOU = "0";
                     } else {
                         Contant.QIANGGOU = "1";
@@ -772,7 +760,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     tv_time5.setTextColor(Color.parseColor("#e02e24"));
                     tv_shijian5.setTextColor(Color.parseColor("#e02e24"));
                     tv_xiahuaxian5.setVisibility(View.VISIBLE);
-                    loadMyOrderList();
+                    loadTimedSaleGoods();
                     break;
                 case R.id.iv_hongbao:
                     Intent intent6 = new Intent(mContext, SignWebviewActivity.class);
@@ -1090,17 +1078,17 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
         //初始化适配器
         HotsaleAdapter hotsaleAdapter = new HotsaleAdapter(R.layout.item_hoteshop, list);
         rv_shopertimehots.setAdapter(hotsaleAdapter);
-        LinearLayoutManager HorizontalLinearLayoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         //设置 recyclerview 布局方式为横向布局
-        HorizontalLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rv_shopertimehots.setLayoutManager(HorizontalLinearLayoutManager);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rv_shopertimehots.setLayoutManager(layoutManager);
 
     }
 
     /**
      * 分时热销
      */
-    private void loadMyOrderList() {
+    private void loadTimedSaleGoods() {
         // Sends only userid, with no page or slot parameter. Each success installs a new adapter
         // on rv_shoperhots.
         Map<String, String> parameas = new HashMap<>();
@@ -1126,13 +1114,11 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     if (goodsBean.getJson() != null && goodsBean.getJson().size() > 0) {
                         List<MyGoodesBean.JsonBean> data = goodsBean.getJson();
 
-                        // This local variable hides the mAdapter field. The main goods list is not
-                        // affected.
-                        MYGoodsAdapter mAdapter = new MYGoodsAdapter(R.layout.item_myshop, data);
+                        MYGoodsAdapter timedSaleAdapter = new MYGoodsAdapter(R.layout.item_myshop, data);
                         // Two-column staggered grid.
                         rv_shoperhots.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
-                        rv_shoperhots.setAdapter(mAdapter);
+                        rv_shoperhots.setAdapter(timedSaleAdapter);
 
 
                     }
@@ -1149,7 +1135,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
      * Resets all five tabs: transparent background, dark time text and hidden underline. The
      * tv_shijian labels are left as they are.
      */
-    private void initview() {
+    private void resetSaleTabs() {
         tv_time1.setBackgroundResource(R.drawable.touming);
         tv_time2.setBackgroundResource(R.drawable.touming);
         tv_time3.setBackgroundResource(R.drawable.touming);
@@ -1228,10 +1214,10 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
         //初始化适配器
         HotsalePinpaiAdapter hotsaleAdapter = new HotsalePinpaiAdapter(R.layout.item_pinpaishop, list);
         rv_shoperpinpai.setAdapter(hotsaleAdapter);
-        LinearLayoutManager HorizontalLinearLayoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         //设置 recyclerview 布局方式为横向布局
-        HorizontalLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rv_shoperpinpai.setLayoutManager(HorizontalLinearLayoutManager);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rv_shoperpinpai.setLayoutManager(layoutManager);
 
     }
 
@@ -1242,12 +1228,12 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
      * example, at 17:30 slot 5 is chosen, tab 3 is highlighted, and tabs 1 and 2 are marked as
      * started.
      */
-    private void initviewa() {
+    private void selectCurrentSaleTab() {
         Calendar cal = Calendar.getInstance();
         int hour = cal.get(Calendar.HOUR_OF_DAY);
         if (hour >= 0 && hour < 10) {
-            timer = 3;
-            times = 3;
+            currentSlot = 3;
+            selectedSlot = 3;
             // Every branch sets QIANGGOU to "0", because the preselected tab is the current slot.
             Contant.QIANGGOU = "0";
             tv_shijian1.setText("抢购中");
@@ -1256,8 +1242,8 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
             tv_time1.setTextColor(Color.parseColor("#e02e24"));
             tv_shijian1.setTextColor(Color.parseColor("#e02e24"));
         } else if (hour >= 10 && hour < 16) {
-            timer = 4;
-            times = 4;
+            currentSlot = 4;
+            selectedSlot = 4;
             Contant.QIANGGOU = "0";
             tv_shijian1.setText("已开始");
 
@@ -1266,8 +1252,8 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
             tv_time2.setTextColor(Color.parseColor("#e02e24"));
             tv_shijian2.setTextColor(Color.parseColor("#e02e24"));
         } else if (hour >= 16 && hour < 18) {
-            timer = 5;
-            times = 5;
+            currentSlot = 5;
+            selectedSlot = 5;
             Contant.QIANGGOU = "0";
             tv_shijian1.setText("已开始");
             tv_shijian2.setText("已开始");
@@ -1276,8 +1262,8 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
             tv_time3.setTextColor(Color.parseColor("#e02e24"));
             tv_shijian3.setTextColor(Color.parseColor("#e02e24"));
         } else if (hour >= 18 && hour < 20) {
-            timer = 6;
-            times = 6;
+            currentSlot = 6;
+            selectedSlot = 6;
             Contant.QIANGGOU = "0";
             tv_shijian1.setText("已开始");
             tv_shijian2.setText("已开始");
@@ -1287,8 +1273,8 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
             tv_time4.setTextColor(Color.parseColor("#e02e24"));
             tv_shijian4.setTextColor(Color.parseColor("#e02e24"));
         } else if (hour >= 20 && hour < 24) {
-            timer = 7;
-            times = 7;
+            currentSlot = 7;
+            selectedSlot = 7;
             Contant.QIANGGOU = "0";
             tv_shijian1.setText("已开始");
             tv_shijian2.setText("已开始");
