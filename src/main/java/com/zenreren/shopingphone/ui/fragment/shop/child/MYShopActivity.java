@@ -106,7 +106,7 @@ public class MYShopActivity extends BaseMVPCompatActivity<ShopingContract.ShopPr
     }
 
 
-    public Map<String, String> getParams_2() {
+    public Map<String, String> getGoodsParams() {
         return params;
     }
 
@@ -268,8 +268,8 @@ public class MYShopActivity extends BaseMVPCompatActivity<ShopingContract.ShopPr
                             e1.printStackTrace();
                         }
                         ic_loading.setVisibility(View.VISIBLE);
-                        if (MYShopActivity.this.goodsAdapter != null) {
-                            MYShopActivity.this.goodsAdapter.loadMoreComplete();
+                        if (goodsAdapter != null) {
+                            goodsAdapter.loadMoreComplete();
                         }
                     }
 
@@ -300,18 +300,18 @@ public class MYShopActivity extends BaseMVPCompatActivity<ShopingContract.ShopPr
                                         ic_loading.setVisibility(View.GONE);
                                     }
                                     isRefresh = false;
-                                    MYShopActivity.this.goodsAdapter.setNewData(data);
+                                    goodsAdapter.setNewData(data);
                                 } else {
                                     // The first page for an empty adapter goes through
                                     // initRecycleView, which also toggles the empty view.
-                                    if (MYShopActivity.this.goodsAdapter.getData().size() == 0) {
+                                    if (goodsAdapter.getData().size() == 0) {
                                         initRecycleView(data);
                                     } else {
-                                        MYShopActivity.this.goodsAdapter.addData(data);
+                                        goodsAdapter.addData(data);
                                     }
                                 }
-                                if (MYShopActivity.this.goodsAdapter != null) {
-                                    MYShopActivity.this.goodsAdapter.loadMoreComplete();
+                                if (goodsAdapter != null) {
+                                    goodsAdapter.loadMoreComplete();
                                 }
                             } else {
                                 // An empty page shows the empty view and stops load-more. Passing
@@ -319,10 +319,10 @@ public class MYShopActivity extends BaseMVPCompatActivity<ShopingContract.ShopPr
                                 // category or search without goods) also clears the old list.
                                 if (isRefresh) {
                                     isRefresh = false;
-                                    MYShopActivity.this.goodsAdapter.setNewData(null);
+                                    goodsAdapter.setNewData(null);
                                 }
                                 ic_loading.setVisibility(View.VISIBLE);
-                                MYShopActivity.this.goodsAdapter.loadMoreEnd(false);
+                                goodsAdapter.loadMoreEnd(false);
                             }
                         } else if (goodsBean.getErrorCode() == 9001) {
                             rvShoping.setVisibility(View.GONE);
@@ -412,7 +412,7 @@ public class MYShopActivity extends BaseMVPCompatActivity<ShopingContract.ShopPr
                                     strings.add(bean.pic);
                                     strUrl.add(bean.url);
                                 }
-                                if (strings != null && strings.size() > 0 && strings != null && strings.size() > 0) {
+                                if (strings != null && strings.size() > 0) {
                                     Util.setBanner(null, strings, dial_banner);
                                 }
                             }
@@ -425,16 +425,16 @@ public class MYShopActivity extends BaseMVPCompatActivity<ShopingContract.ShopPr
                                 // The synthetic "全部" entry with an empty id always sits at index
                                 // 0. Selecting it sends an empty firstclassify, and the search
                                 // button relies on index 0 being this entry.
-                                MyShopesBean.JsonBean.SelfShopCategoryBean HomeCategory = new MyShopesBean.JsonBean.SelfShopCategoryBean();
-                                HomeCategory.id = "";
-                                HomeCategory.parentid = "b47a3f642420409889d15259670d530b";
-                                HomeCategory.shopid = "b47a3f642420409889d15259670d530b";
-                                HomeCategory.category = "全部";
-                                HomeCategory.level = "";
-                                HomeCategory.datastatus = "1";
+                                MyShopesBean.JsonBean.SelfShopCategoryBean allCategory = new MyShopesBean.JsonBean.SelfShopCategoryBean();
+                                allCategory.id = "";
+                                allCategory.parentid = "b47a3f642420409889d15259670d530b";
+                                allCategory.shopid = "b47a3f642420409889d15259670d530b";
+                                allCategory.category = "全部";
+                                allCategory.level = "";
+                                allCategory.datastatus = "1";
                                 typeName = "";
 
-                                listData.add(HomeCategory);
+                                listData.add(allCategory);
 
                                 for (MyShopesBean.JsonBean.SelfShopCategoryBean classifyBean : newsBean.json.self_shop_category) {
                                     listData.add(classifyBean);
@@ -449,9 +449,9 @@ public class MYShopActivity extends BaseMVPCompatActivity<ShopingContract.ShopPr
                                     @Override
                                     public void returnData(MyShopesBean.JsonBean.SelfShopCategoryBean selfShopCategoryBean) {
                                         //选中当前点击的分类
-                                        for (int index = 0; index < listData.size(); index++) {
-                                            if (listData.get(index).id.equals(selfShopCategoryBean.id)) {
-                                                shoperAdapter.setSelectedIndex(index);
+                                        for (int i = 0; i < listData.size(); i++) {
+                                            if (listData.get(i).id.equals(selfShopCategoryBean.id)) {
+                                                shoperAdapter.setSelectedIndex(i);
                                             }
                                         }
                                         // Choosing a category clears the search text, so the list
