@@ -97,10 +97,10 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
     LinearLayout ll_sc;
     @BindView(R.id.wv_xiangqing)
     TinyWebView wv_xiangqing;
-    private View popupViews;
+    private View guigePopupView;
     private View popupView;
     private PopupWindow popupWindow;
-    private PopupWindow popupWindows;
+    private PopupWindow guigePopup;
     private TextView tv_queding;
     private TextView tv_zhuan;
     private TextView tv_price;
@@ -109,7 +109,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
     private TextView tv_deCreate;
     private TextView tv_add;
     private TranslateAnimation animation;
-    private TranslateAnimation animations;
+    private TranslateAnimation guigeAnimation;
     private int guigeNum = 0;
     /**
      * Purchase quantity. It starts at 1 and the popup buttons keep it between 1 and the selected
@@ -352,7 +352,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
                 } else {
                     // No spec chosen yet, so the spec popup opens in cart mode. Confirming it then
                     // adds the item to the cart.
-                    changeIcon(view, true);
+                    showGuigePopup(view, true);
 
                 }
             }
@@ -453,7 +453,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
                                 }
                                 // Member price is rounded half-even to two places. For example,
                                 // 0.125 becomes 0.12 and 0.375 becomes 0.38.
-                                BigDecimal bigDecimal = new BigDecimal(newsBean.json.memberprice).setScale(2, RoundingMode.HALF_EVEN);
+                                BigDecimal memberPrice = new BigDecimal(newsBean.json.memberprice).setScale(2, RoundingMode.HALF_EVEN);
                                 tv_gd_price.setText(newsBean.json.memberprice + "");
                                 tv_gd_shop.setText(newsBean.json.goodstext + "");
                                 tv_gd_name.setText(newsBean.json.price + "");
@@ -467,8 +467,8 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
                                 tv_zhuands.setText("预估赚" + "¥" + splitAmount.setScale(2, RoundingMode.HALF_DOWN));
                                 // Both texts use the rounded member price. The coin text is that
                                 // price times 10 and keeps two decimals, so 12.50 shows as 125.00.
-                                tv_goods_yuan.setText("分享赚" + bigDecimal.toString() + "元");
-                                tv_goods_neironm.setText("返" + bigDecimal.multiply(new BigDecimal(10)).toString() + "罗盘币");
+                                tv_goods_yuan.setText("分享赚" + memberPrice.toString() + "元");
+                                tv_goods_neironm.setText("返" + memberPrice.multiply(new BigDecimal(10)).toString() + "罗盘币");
                                 // setFlags replaces all existing paint flags, so anti-aliasing is
                                 // set again together with strike-through.
                                 tv_gd_name.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
@@ -507,7 +507,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
     /**
      * 取消收藏
      * */
-    private void deleteShop() {
+    private void deleteShoucang() {
         Map<String, String> map = new HashMap<>();
         map.put("goodsId", goodsid);
         map.put("userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
@@ -570,11 +570,11 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
                         LogUtils.e("加载分类数据" + response);
                         JSONObject jsonObject = JSONObject.parseObject(response);
                         int code = jsonObject.getInteger("errorCode");
-                        String Mess = jsonObject.getString("data");
+                        String message = jsonObject.getString("data");
                         if (code == 2000) {
-                            ToastUtils.showToast("" + Mess);
+                            ToastUtils.showToast("" + message);
                         } else {
-                            ToastUtils.showToast("" + Mess);
+                            ToastUtils.showToast("" + message);
                         }
 
 
@@ -642,10 +642,10 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
             // Slides the popup up from one parent height below into place over 200 ms.
             animation.setInterpolator(new AccelerateInterpolator());
             animation.setDuration(200);
-            TextView tv_fuwu1 = (TextView) popupView.findViewById(R.id.tv_fuwu1);
-            TextView tv_fuwu2 = (TextView) popupView.findViewById(R.id.tv_fuwu2);
-            TextView tv_fuwu3 = (TextView) popupView.findViewById(R.id.tv_fuwu3);
-            TextView tv_fuwu4 = (TextView) popupView.findViewById(R.id.tv_fuwu4);
+            TextView tv_fuwu1 = popupView.findViewById(R.id.tv_fuwu1);
+            TextView tv_fuwu2 = popupView.findViewById(R.id.tv_fuwu2);
+            TextView tv_fuwu3 = popupView.findViewById(R.id.tv_fuwu3);
+            TextView tv_fuwu4 = popupView.findViewById(R.id.tv_fuwu4);
 
             // At most four service entries are shown. Each slot whose entry is missing is hidden
             // when get throws, so a list of two shows only slots 1 and 2.
@@ -804,7 +804,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
             case R.id.ll_sc:
                 //收藏
                 if (isCollection) {
-                    deleteShop();
+                    deleteShoucang();
                 } else {
                     goShoucang();
                 }
@@ -821,7 +821,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
                     ToastUtils.showToast("该商品未上传规格分类进行售卖");
                     return;
                 }
-                changeIcon(v, false);
+                showGuigePopup(v, false);
 
                 lightoff();
                 break;
@@ -883,19 +883,19 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
     }
 
     //规格
-    private void changeIcon(View v, boolean gwcFlag) {
+    private void showGuigePopup(View v, boolean gwcFlag) {
         gwcMode = gwcFlag;
         // The spec popup is built once and then reused. On first build it preselects the first
         // spec: its price, split money, coin amount, stock and image are shown, and index,
         // childjson and kucunes point at it. jsonBean must already be non-empty, because get(0) is
         // called unguarded.
-        if (popupWindows == null) {
+        if (guigePopup == null) {
             //布局
-            popupViews = View.inflate(this, R.layout.popuplayoutguige, null);
+            guigePopupView = View.inflate(this, R.layout.popuplayoutguige, null);
             //设置popupWindow显示的视图（布局）
-            popupWindows = new PopupWindow(popupViews, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams
+            guigePopup = new PopupWindow(guigePopupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams
                     .WRAP_CONTENT);
-            popupWindows.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            guigePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
                 @Override
                 public void onDismiss() {
@@ -903,32 +903,32 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
 
                 }
             });
-            popupWindows.setBackgroundDrawable(new BitmapDrawable());
+            guigePopup.setBackgroundDrawable(new BitmapDrawable());
             //设置popupWindow获得焦点
-            popupWindows.setFocusable(true);
+            guigePopup.setFocusable(true);
             //设置popupWindow区外是否可以触摸
-            popupWindows.setOutsideTouchable(true);
+            guigePopup.setOutsideTouchable(true);
             //设置动画
-            animations = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0, Animation.RELATIVE_TO_PARENT, 0,
+            guigeAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0, Animation.RELATIVE_TO_PARENT, 0,
                     Animation
                             .RELATIVE_TO_PARENT, 1, Animation.RELATIVE_TO_PARENT, 0);
-            animations.setInterpolator(new AccelerateInterpolator());
-            animations.setDuration(200);
-            tv_lpb = (TextView) popupViews.findViewById(R.id.tv_lpb);
-            tv_deCreate = (TextView) popupViews.findViewById(R.id.tv_deCreate);
-            tv_chNum = (TextView) popupViews.findViewById(R.id.tv_chNum);
-            tv_add = (TextView) popupViews.findViewById(R.id.tv_add);
-            tv_price = (TextView) popupViews.findViewById(R.id.tv_price);
-            iv_shoptitle = (ImageView) popupViews.findViewById(R.id.iv_shoptitle);
-            tv_queding = (TextView) popupViews.findViewById(R.id.tv_queding);
-            tv_zhuan = (TextView) popupViews.findViewById(R.id.tv_zhuan);
-            ll_yasne = (LinearLayout) popupViews.findViewById(R.id.ll_yasne);
-            ll_chicun = (LinearLayout) popupViews.findViewById(R.id.ll_chicun);
-            tv_duihuans = (TextView) popupViews.findViewById(R.id.tv_duihuans);
-            tv_guiges = (TextView) popupViews.findViewById(R.id.tv_guiges);
-            rv_items = (RecyclerView) popupViews.findViewById(R.id.rv_items);
-            rv_measure = (RecyclerView) popupViews.findViewById(R.id.rv_measure);
-            tv_kucuns = (TextView) popupViews.findViewById(R.id.tv_kucun);
+            guigeAnimation.setInterpolator(new AccelerateInterpolator());
+            guigeAnimation.setDuration(200);
+            tv_lpb = guigePopupView.findViewById(R.id.tv_lpb);
+            tv_deCreate = guigePopupView.findViewById(R.id.tv_deCreate);
+            tv_chNum = guigePopupView.findViewById(R.id.tv_chNum);
+            tv_add = guigePopupView.findViewById(R.id.tv_add);
+            tv_price = guigePopupView.findViewById(R.id.tv_price);
+            iv_shoptitle = guigePopupView.findViewById(R.id.iv_shoptitle);
+            tv_queding = guigePopupView.findViewById(R.id.tv_queding);
+            tv_zhuan = guigePopupView.findViewById(R.id.tv_zhuan);
+            ll_yasne = guigePopupView.findViewById(R.id.ll_yasne);
+            ll_chicun = guigePopupView.findViewById(R.id.ll_chicun);
+            tv_duihuans = guigePopupView.findViewById(R.id.tv_duihuans);
+            tv_guiges = guigePopupView.findViewById(R.id.tv_guiges);
+            rv_items = guigePopupView.findViewById(R.id.rv_items);
+            rv_measure = guigePopupView.findViewById(R.id.rv_measure);
+            tv_kucuns = guigePopupView.findViewById(R.id.tv_kucun);
             tv_price.setText("¥" + jsonBean.get(0).memberprice);
             tv_zhuan.setText("赚¥" + jsonBean.get(0).splitmoney);
             tv_lpb.setText("赚" + jsonBean.get(0).rlpbmoney + "罗盘币");
@@ -947,7 +947,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
                     // Quantity never goes below 1.
                     if (num > 1) {
                         num--;
-                        money(num);
+                        showNum(num);
                     }
                 }
             });
@@ -960,7 +960,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
                         ToastUtils.showToast("库存不足");
                     } else {
                         num++;
-                        money(num);
+                        showNum(num);
                     }
 
                 }
@@ -968,8 +968,8 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
             tv_queding.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (popupWindows.isShowing()) {
-                        popupWindows.dismiss();
+                    if (guigePopup.isShowing()) {
+                        guigePopup.dismiss();
                         lighton();
                     }
                     tv_infos.setText("已选 " + sizees + "  数量  " + num);
@@ -1126,11 +1126,11 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
             } else {
                 ll_chicun.setVisibility(View.GONE);
             }
-            popupViews.findViewById(R.id.txt_editquxiao).setOnClickListener(new View.OnClickListener() {
+            guigePopupView.findViewById(R.id.txt_editquxiao).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (popupWindows.isShowing()) {
-                        popupWindows.dismiss();
+                    if (guigePopup.isShowing()) {
+                        guigePopup.dismiss();
                         tv_infos.setText("已选 " + sizees + "  数量  " + num);
                         lighton();
                     }
@@ -1138,15 +1138,15 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
             });
         }
         //判断是否正在显示
-        if (popupWindows.isShowing()) {
-            popupWindows.dismiss();
+        if (guigePopup.isShowing()) {
+            guigePopup.dismiss();
             tv_infos.setText("已选 " + sizees + "  数量  " + num);
             lighton();
         }
         //显示在哪里
-        popupWindows.showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        guigePopup.showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
-        popupViews.startAnimation(animations);
+        guigePopupView.startAnimation(guigeAnimation);
 
     }
 
@@ -1154,7 +1154,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
      * Refreshes the selection summary and the count display. nums and num hold the same value at
      * every call site.
      */
-    private void money(int nums) {
+    private void showNum(int nums) {
 
         tv_guiges.setText("已选 " + sizees + "  数量  " + num);
         tv_chNum.setText(nums + "");
@@ -1167,19 +1167,19 @@ public class MyShopSearchdpActivity extends BaseCompatActivity implements View.O
         // it opens the spec popup in buy mode, dims the window and returns false. sizees becomes
         // non-empty the first time the popup is built, because the first spec is preselected, so
         // after that this check always passes.
-        boolean TF = false;
+        boolean ok = false;
         if (jsonBean != null && jsonBean.size() > 0) {
             if (XEmptyUtils.isEmpty(sizees)) {
-                changeIcon(v, false);
+                showGuigePopup(v, false);
                 lightoff();
             } else {
-                TF = true;
+                ok = true;
             }
         } else {
-            TF = true;
+            ok = true;
         }
 
-        return TF;
+        return ok;
     }
 
     //判断规格 当点击加入购物车 判断有无规格 有没有点击
