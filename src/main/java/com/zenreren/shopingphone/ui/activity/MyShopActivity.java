@@ -1,7 +1,6 @@
 package com.zenreren.shopingphone.ui.activity;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -56,7 +55,7 @@ public class MyShopActivity extends BaseActivity implements View.OnClickListener
      * Id of the shop from the last successful meCircleIndex response. It stays empty until then,
      * which keeps delete inactive.
      */
-    private String ides = "";
+    private String shopId = "";
 
     @Override
     protected int getLayout() {
@@ -68,7 +67,7 @@ public class MyShopActivity extends BaseActivity implements View.OnClickListener
         super.onResume();
         // Reloading here also refreshes the screen after returning from
         // XGMerchantsReleaseActivity.
-        showDialogUpdates();
+        loadShop();
     }
 
     @Override
@@ -91,8 +90,8 @@ public class MyShopActivity extends BaseActivity implements View.OnClickListener
             case R.id.ll_delete: //删除店铺
                 // Taps before the shop has loaded, or when the server returned no shop, do
                 // nothing.
-                if (ides != null && ides.length() > 0) {
-                    showDialogUpdate();
+                if (shopId != null && shopId.length() > 0) {
+                    showDeleteDialog();
                 }
                 break;
             case R.id.ll_about_we://修改商圈信息
@@ -108,12 +107,12 @@ public class MyShopActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Deletes the shop whose id is in ides. On errorCode 2000 it closes this screen and shows the
+     * Deletes the shop of id shopId. On errorCode 2000 it closes this screen and shows the
      * server text. On any other code it only shows the text. Network errors are ignored.
      */
-    public void checkVersion() {
+    public void deleteShop() {
         Map<String, String> params = new HashMap<>();
-        params.put("id", ides);
+        params.put("id", shopId);
         OkHttpUtils
                 .post()
                 .url("https://api.voip.example/app/deleteCircleI")
@@ -126,18 +125,18 @@ public class MyShopActivity extends BaseActivity implements View.OnClickListener
 
                     @Override
                     public void onResponse(String response, int id) {
-                        MyShopBean bindUserEntity = new Gson().fromJson(response, MyShopBean.class);
-                        if (bindUserEntity.getErrorCode() == 2000) {
+                        MyShopBean result = new Gson().fromJson(response, MyShopBean.class);
+                        if (result.getErrorCode() == 2000) {
                             finish();
-                            ToastUtils.showToast(bindUserEntity.getData());
+                            ToastUtils.showToast(result.getData());
                         } else {
-                            ToastUtils.showToast(bindUserEntity.getData());
+                            ToastUtils.showToast(result.getData());
                         }
                     }
                 });
     }
 
-    private void showDialogUpdate() {
+    private void showDeleteDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // 设置提示框的内容
         builder.setMessage("确定要删除店铺吗").
@@ -147,7 +146,7 @@ public class MyShopActivity extends BaseActivity implements View.OnClickListener
                     public void onClick(DialogInterface dialog, int which) {
                         // Only the positive button deletes. The negative button has no listener,
                         // so it just closes the dialog.
-                        checkVersion();
+                        deleteShop();
                     }
                 }).
                 // 设置取消按钮
@@ -163,7 +162,7 @@ public class MyShopActivity extends BaseActivity implements View.OnClickListener
         alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLUE);
     }
 
-    private void showDialogUpdates() {
+    private void loadShop() {
 
         Map<String, String> params = new HashMap<>();
         params.put("userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
@@ -185,7 +184,7 @@ public class MyShopActivity extends BaseActivity implements View.OnClickListener
                         MyShopBean bean = new Gson().fromJson(response, MyShopBean.class);
                         if (bean.getErrorCode() == 2000) {
                             if (bean.getJson() != null) {
-                                ides = bean.getJson().getId();
+                                shopId = bean.getJson().getId();
                                 // Also stored under "shopId", and it is overwritten on every
                                 // successful load.
                                 SharedPreferencesHelper.getInstance().saveData("shopId",bean.getJson().getId());
@@ -193,10 +192,10 @@ public class MyShopActivity extends BaseActivity implements View.OnClickListener
                                     // Glide shows the placeholder until the image arrives, then
                                     // cross-fades over 300 ms. A null URL leaves the view
                                     // unchanged.
-                                    Glide.with((Context) mContext).load(bean.getJson().getPic()).crossFade(300).placeholder(R.drawable.dianpu).into(iv_beijing);
+                                    Glide.with(mContext).load(bean.getJson().getPic()).crossFade(300).placeholder(R.drawable.dianpu).into(iv_beijing);
                                 }
                                 if(bean.getJson().getLogo()!=null) {
-                                    Glide.with((Context) mContext).load(bean.getJson().getLogo()).crossFade(300).placeholder(R.drawable.bejing).into(xc_touxiang);
+                                    Glide.with(mContext).load(bean.getJson().getLogo()).crossFade(300).placeholder(R.drawable.bejing).into(xc_touxiang);
                                 }
                                 // String concatenation shows a null name or mobile as the text
                                 // "null".
