@@ -19,7 +19,6 @@ import com.zenreren.shopingphone.model.bean.AddresslbBean;
 import com.zenreren.shopingphone.ui.activity.detail.AddressActivity;
 import com.zenreren.shopingphone.ui.activity.tixian.BaseActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
@@ -63,14 +62,14 @@ public class AddressXZDetailActivity extends BaseActivity implements View.OnClic
     protected void onResume() {
         super.onResume();
         // Reloading on resume brings in addresses added through AddressActivity.
-        getSigndata();
+        loadAddresses();
     }
 
-    public void getSigndata() {
+    public void loadAddresses() {
         Map<String, String> params = new HashMap<>();
 
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
-        ((PostFormBuilder) OkHttpUtils.post().url("https://api.shop.example/Voip/rebate/subAllAddress")).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.shop.example/Voip/rebate/subAllAddress").params(params).build().execute(new StringCallback() {
 
 
             @Override
@@ -93,7 +92,6 @@ public class AddressXZDetailActivity extends BaseActivity implements View.OnClic
                         @Override
                         public void returnData(AddresslbBean.JsonBean jsonBean) {
                             LogUtils.e("点击事件"+jsonBean);
-                            String s = jsonBean.province + "  " + jsonBean.city + "  " + jsonBean.district + "  " + jsonBean.address;
                             Intent data = new Intent();
                             data.putExtra("name", jsonBean.consignee);
                             data.putExtra("number", jsonBean.mobile);

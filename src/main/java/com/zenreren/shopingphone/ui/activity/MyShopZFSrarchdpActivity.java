@@ -322,7 +322,7 @@ public class MyShopZFSrarchdpActivity extends BaseCompatActivity implements View
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.main_menu_animstyle);
-        android.view.WindowManager.LayoutParams wl = window.getAttributes();
+        WindowManager.LayoutParams wl = window.getAttributes();
         wl.x = 0;
         // Offset by the full display height to push the window to the bottom of the screen. With
         // MATCH_PARENT width it shows as a bottom sheet.

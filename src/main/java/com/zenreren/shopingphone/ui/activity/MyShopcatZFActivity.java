@@ -210,13 +210,13 @@ public class MyShopcatZFActivity extends BaseCompatActivity implements View.OnCl
      */
     private void showDialog() {
         View view = getLayoutInflater().inflate(R.layout.pay_choose_type, null);
-        LinearLayout payZfb = (LinearLayout) view.findViewById(R.id.ll_zfb_pay);
-        LinearLayout payWX = (LinearLayout) view.findViewById(R.id.ll_wex_pay);
+        LinearLayout payZfb = view.findViewById(R.id.ll_zfb_pay);
+        LinearLayout payWX = view.findViewById(R.id.ll_wex_pay);
 
-        ImageView iv_zhifubao = (ImageView) view.findViewById(R.id.iv_zhifubao);
-        ImageView iv_weixin = (ImageView) view.findViewById(R.id.iv_weixin);
+        ImageView iv_zhifubao = view.findViewById(R.id.iv_zhifubao);
+        ImageView iv_weixin = view.findViewById(R.id.iv_weixin);
 
-        RelativeLayout payClose = (RelativeLayout) view.findViewById(R.id.al_close);
+        RelativeLayout payClose = view.findViewById(R.id.al_close);
 
         // The dialog is rebuilt on each open, so these icons always reflect the current type.
         if (type == 1) {
