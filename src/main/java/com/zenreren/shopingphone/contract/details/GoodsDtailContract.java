@@ -17,6 +17,6 @@ public interface GoodsDtailContract {
 
         void showDetails(ShopDetailBean bean);
 
-        void update(Ceshi list);
+        void update(Ceshi ceshi);
     }
 }

@@ -1,6 +1,5 @@
 package com.zenreren.shopingphone.ui.activity.detail;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -106,7 +105,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
 
     private Uri uri;
     private tianmaoBean.JsonBean shopDetailBean;
-    private boolean isFlage=false;
+    private boolean isCollected=false;
     /**
      * The coupon is kept as text because it is shown as-is and sent unchanged as ccCoupon. It is
      * parsed to a double only for the price arithmetic.
@@ -147,14 +146,14 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
             public void onClick(View v) {
                 if (shopDetailBean != null && shopDetailBean.n_tbk_item != null) {
                     if (shopDetailBean.n_tbk_item.size() > 0) {
-                        LogUtils.e("样式" + isFlage);
-                        // isFlage picks the request: true sends cancelCollect, false sends
+                        LogUtils.e("样式" + isCollected);
+                        // isCollected picks the request: true sends cancelCollect, false sends
                         // insertcc. It flips only when the server returns the matching success
                         // code.
-                        if (isFlage) {
-                            loadqishoucang();
+                        if (isCollected) {
+                            cancelShoucang();
                         } else {
-                            loadshoucang();
+                            addShoucang();
                         }
                     }
                 }
@@ -354,7 +353,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
 
 
                                 // Only the exact string "0" means not collected. Any other value
-                                // marks the item as collected and sets isFlage, so the next tap
+                                // marks the item as collected and sets isCollected, so the next tap
                                 // cancels instead of adding.
                                 if (shopDetailBean.isCollect.equals("0")) {
                                     iv_shoucang.setImageResource(R.drawable.xing2);
@@ -362,7 +361,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
 
 
                                 } else {
-                                    isFlage = true;
+                                    isCollected = true;
                                     iv_shoucang.setImageResource(R.drawable.xing1);
                                     tv_shoucang.setText("已收藏");
                                 }
@@ -451,7 +450,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                          */
                         if (shopDetailBean.n_tbk_item != null && shopDetailBean.n_tbk_item.size() > 0) {
                             LogUtils.e("详情参数：" + shopDetailBean.n_tbk_item.get(0).shop_pic);
-                            Glide.with((Context) mContext)
+                            Glide.with(mContext)
                                     .load(shopDetailBean.n_tbk_item.get(0).shop_pic)
                                     .priority(Priority.NORMAL)
                                     .into(iv_dianou);
@@ -479,7 +478,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
     }
 
     @Override
-    public void update(Ceshi list) {
+    public void update(Ceshi ceshi) {
 
     }
 
@@ -488,22 +487,22 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         // The header is inflated only once. Later calls re-bind the same views.
         if (headView == null)
             headView = ResourcesUtils.inflate(R.layout.activity_goods_dtail);
-        wv_xiangqing = (TinyWebView) headView.findViewById(R.id.wv_xiangqing);
-        mBannerView = (Banner) headView.findViewById(R.id.banner_shopping_mall);
-        tv_gd_tite = (TextView) headView.findViewById(R.id.tv_gd_tite);
-        tv_jiang = (TextView) headView.findViewById(R.id.tv_jiang);
+        wv_xiangqing = headView.findViewById(R.id.wv_xiangqing);
+        mBannerView = headView.findViewById(R.id.banner_shopping_mall);
+        tv_gd_tite = headView.findViewById(R.id.tv_gd_tite);
+        tv_jiang = headView.findViewById(R.id.tv_jiang);
 
-        tv_gd_price = (TextView) headView.findViewById(R.id.tv_gd_price);
-        tv_gd_discount = (TextView) headView.findViewById(R.id.tv_gd_discount);
-        tv_gd_xl = (TextView) headView.findViewById(R.id.tv_gd_xl);
-        price = (TextView) headView.findViewById(R.id.price);
+        tv_gd_price = headView.findViewById(R.id.tv_gd_price);
+        tv_gd_discount = headView.findViewById(R.id.tv_gd_discount);
+        tv_gd_xl = headView.findViewById(R.id.tv_gd_xl);
+        price = headView.findViewById(R.id.price);
 
 
         //店铺
 
-        ll_dianpoopu = (LinearLayout) headView.findViewById(R.id.ll_dianpoopu);
-        iv_dianou = (ImageView) headView.findViewById(R.id.iv_dianou);
-        tv_shopnames = (TextView) headView.findViewById(R.id.tv_shopnames);
+        ll_dianpoopu = headView.findViewById(R.id.ll_dianpoopu);
+        iv_dianou = headView.findViewById(R.id.iv_dianou);
+        tv_shopnames = headView.findViewById(R.id.tv_shopnames);
         headView.findViewById(R.id.ll_duihuanjuan).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -645,7 +644,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
     }
 
 
-    private void loadshoucang() {
+    private void addShoucang() {
 
         NumberFormat nf = NumberFormat.getNumberInstance();
         nf.setMaximumFractionDigits(2);
@@ -679,10 +678,10 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                         int code = jsonObject.getInteger("errorCode");
                         String mess = jsonObject.getString("data");
                         // Adding counts as done only on errorCode 3000. Any other code, or a
-                        // network error, leaves the star and isFlage unchanged and shows no
+                        // network error, leaves the star and isCollected unchanged and shows no
                         // message.
                         if (code == 3000) {
-                            isFlage=true;
+                            isCollected=true;
                             iv_shoucang.setImageResource(R.drawable.xing1);
                             tv_shoucang.setText("已收藏");
                             ToastUtils.showToast("收藏成功");
@@ -693,7 +692,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                 });
     }
 
-    private void loadqishoucang() {
+    private void cancelShoucang() {
 
         Map<String, String> paramea = new HashMap<>();
         paramea.put("uId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
@@ -720,7 +719,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                         // Cancelling treats errorCode 0 as success, unlike the 3000 for adding and
                         // the 2000 of the other requests. Other codes leave the state as it is.
                         if (code == 0) {
-                            isFlage = false;
+                            isCollected = false;
                             iv_shoucang.setImageResource(R.drawable.xing2);
                             tv_shoucang.setText("收藏");
                             ToastUtils.showToast("取消收藏");
