@@ -2,6 +2,7 @@ package com.zenreren.shopingphone.adapter;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -55,8 +56,8 @@ public class FenShopTrolleyAdapter extends BaseCompatAdapter<FenxaingesBean.Json
         SimpleDateFormat sdf = new SimpleDateFormat( "yyyy-MM-dd");
         // createtime is read as epoch milliseconds. A null or non-numeric value throws
         // NumberFormatException, so this row is not bound.
-        long lcc_time = Long.valueOf(item.subscribers.createtime);
-        String re_StrTime = sdf.format(new Date(lcc_time));
+        long createTime = Long.valueOf(item.subscribers.createtime);
+        String joinDate = sdf.format(new Date(createTime));
         // "暂无" stays when username is null or its decoding fails.
         String names = "暂无";
         if(item.subscribers.username!=null){
@@ -67,11 +68,11 @@ public class FenShopTrolleyAdapter extends BaseCompatAdapter<FenxaingesBean.Json
                 e.printStackTrace();
             }
         }
-        civHead=(XCRoundRectImageView) helper.getView(R.id.civ_head);
-        tv_xiaoliang=(TextView) helper.getView(R.id.tv_xiaoliang);
-        ImageView iv_huiyuan=(ImageView) helper.getView(R.id.iv_huiyuan);
+        civHead=helper.getView(R.id.civ_head);
+        tv_xiaoliang=helper.getView(R.id.tv_xiaoliang);
+        ImageView iv_huiyuan=helper.getView(R.id.iv_huiyuan);
         helper.setText(R.id.tv_goods_title, names)
-                .setText(R.id.tv_times, re_StrTime)
+                .setText(R.id.tv_times, joinDate)
                 .setText(R.id.tv_yaoqingren,item.subUsername)
                 .setText(R.id.tv_team_num, "团队人数:" + item.subscribers.level1Sub);
         // ismember must not be null. Only the exact string "0" hides the badge. Both branches set
@@ -80,7 +81,7 @@ public class FenShopTrolleyAdapter extends BaseCompatAdapter<FenxaingesBean.Json
             iv_huiyuan.setVisibility(View.GONE);
         }else{
             iv_huiyuan.setVisibility(View.VISIBLE);
-        };
+        }
         Glide.with(mContext)
                 .load(item.subscribers.pic)
                 .crossFade(300)
@@ -92,7 +93,7 @@ public class FenShopTrolleyAdapter extends BaseCompatAdapter<FenxaingesBean.Json
             public void onClick(View view) {
                 // A null or empty wxnumber shows a notice instead of touching the clipboard.
                 if(item.subscribers.wxnumber!=null&&item.subscribers.wxnumber.length()>0){
-                    ClipboardManager  cm = (ClipboardManager) mContext.getSystemService(mContext.CLIPBOARD_SERVICE);
+                    ClipboardManager  cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData mClipData = ClipData.newPlainText("Label", item.subscribers.wxnumber);
                     cm.setPrimaryClip(mClipData);
                     ToastUtils.showToast("微信号已复制成功，请前往微信进行粘贴添加好友");

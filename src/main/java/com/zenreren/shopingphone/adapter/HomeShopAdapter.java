@@ -4,14 +4,12 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.animation.ScaleInAnimation;
 import com.zenreren.sdk.utils.LogUtils;
-import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.model.bean.HomeShopBean;
 
@@ -44,11 +42,9 @@ public class HomeShopAdapter extends BaseCompatAdapter<HomeShopBean.JsonBean.Cla
     HashMap<String,String> sres ;
     @Override
     protected void convert(BaseViewHolder helper, final HomeShopBean.JsonBean.ClassifyBean item) {
-        String money = String.valueOf(SharedPreferencesHelper.getInstance().getData("lmcount","0"));
         LogUtils.e("首页主图标："+item.text);
-        GifImageView gif_photo=(GifImageView) helper.getView(R.id.gif_photo);
-        ImageView img=(ImageView)helper.getView(R.id.img);
-        TextView view1=(TextView)helper.getView(R.id.tv_name);
+        GifImageView gif_photo=helper.getView(R.id.gif_photo);
+        ImageView img=helper.getView(R.id.img);
         helper.setText(R.id.tv_name, item.text);
         // This is a substring match anywhere in the URL, and pic must not be null.
         if (item.pic.indexOf("gif")!=-1){

@@ -52,10 +52,10 @@ public class MYGoodsAdapter extends BaseCompatAdapter<MyGoodesBean.JsonBean, Bas
         // Both amounts are set to four places with half-even rounding. The default NumberFormat
         // then formats with the device locale, at most three fraction digits and grouping, so
         // 1.23456 becomes 1.2346 and then "1.235".
-        BigDecimal bigDecimal = new BigDecimal(item.getSplitMoney()).setScale(4, RoundingMode.HALF_EVEN);
+        BigDecimal splitMoney = new BigDecimal(item.getSplitMoney()).setScale(4, RoundingMode.HALF_EVEN);
         BigDecimal lpb = new BigDecimal(item.getRlpbMoney()).setScale(4, RoundingMode.HALF_EVEN);
         helper.setText(R.id.tv_goods_title, name)
-                .setText(R.id.tv_goods_yongjin, "分享赚" + nf.format(bigDecimal) + "元")
+                .setText(R.id.tv_goods_yongjin, "分享赚" + nf.format(splitMoney) + "元")
                 .setText(R.id.tv_goods_neironm, "返" + nf.format(lpb)+"罗盘币" )
                 .setText(R.id.tv_xiaoliamgh, "已售:"+item.getSell())
                 .setText(R.id.tv_goods_price, "" + item.getPrice());

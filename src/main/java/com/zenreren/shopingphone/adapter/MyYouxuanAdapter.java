@@ -43,12 +43,11 @@ public class MyYouxuanAdapter extends BaseCompatAdapter<MyShopesBean.JsonBean.Se
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int positions) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         // super runs convert first, which points tv_goods_title and tv_goods at this holder's
         // views. The highlight below must come after that call.
-        super.onBindViewHolder(holder, positions);
-        int p = positions;
-        if (selectedIndex == p) {
+        super.onBindViewHolder(holder, position);
+        if (selectedIndex == position) {
             tv_goods_title.setTextColor(Color.argb(250, 0, 0, 0));
             tv_goods.setVisibility(View.VISIBLE);
         } else {
@@ -60,8 +59,8 @@ public class MyYouxuanAdapter extends BaseCompatAdapter<MyShopesBean.JsonBean.Se
     @Override
     protected void convert(BaseViewHolder helper, final MyShopesBean.JsonBean.SelfShopCategoryBean item) {
         helper.setText(R.id.tv_goods_title, item.category);
-        tv_goods_title = (TextView) helper.getView(R.id.tv_goods_title);
-        tv_goods = (TextView) helper.getView(R.id.tv_goods);
+        tv_goods_title = helper.getView(R.id.tv_goods_title);
+        tv_goods = helper.getView(R.id.tv_goods);
 
         helper.getView(R.id.ll_item).setOnClickListener(new View.OnClickListener() {
             @Override

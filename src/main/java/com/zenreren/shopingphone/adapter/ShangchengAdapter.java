@@ -47,9 +47,9 @@ public class ShangchengAdapter extends BaseCompatAdapter<ShangchengBean.JsonBean
 
     @Override
     protected void convert(BaseViewHolder helper, final ShangchengBean.JsonBean item) {
-        LinearLayout ll_shopitem1=(LinearLayout)helper.getView(R.id.ll_shopitem1);
-        LinearLayout ll_shopitem2=(LinearLayout)helper.getView(R.id.ll_shopitem2);
-        LinearLayout ll_shopitem3=(LinearLayout)helper.getView(R.id.ll_shopitem3);
+        LinearLayout ll_shopitem1=helper.getView(R.id.ll_shopitem1);
+        LinearLayout ll_shopitem2=helper.getView(R.id.ll_shopitem2);
+        LinearLayout ll_shopitem3=helper.getView(R.id.ll_shopitem3);
         helper.setText(R.id.tv_shopname,""+item.shopname);
         // "去看看" and a tap on the whole card (ll_context) both pass the shop to the same listener.
         helper.getView(R.id.tv_qukankan).setOnClickListener(new View.OnClickListener() {
