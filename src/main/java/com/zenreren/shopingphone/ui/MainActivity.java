@@ -71,7 +71,7 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
     @BindView(R.id.ll_menu_me)
     LinearLayout llMenuMe;
     @BindView(R.id.ll_menu_my)
-    LinearLayout llmenumy;
+    LinearLayout llMenuMy;
     @BindView(R.id.tab_post_icon)
     ImageView tab_post_icon;
     @BindView(R.id.ll_menu_bh)
@@ -80,9 +80,9 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
     LinearLayout ll_menu_quan;
     // 主界面四大板块
     public ShopHomeFragment shoppingFragment;          // 购物界面
-    private NewMyOrderFragment discoverFragment;   // 发现界面
+    private NewMyOrderFragment orderFragment;   // 订单界面
     private MyBlackFragment myFragment;  // 我页面
-    private TaskFragment mallCircleFragment;         // 圈子界面
+    private TaskFragment taskFragment;         // 任务界面
 
 
     // 记录当前显示的界面Fragment
@@ -97,7 +97,7 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
         llMenuHome.setOnClickListener(this);
         llMenuMe.setOnClickListener(this);
         llMenuTalk.setOnClickListener(this);
-        llmenumy.setOnClickListener(this);
+        llMenuMy.setOnClickListener(this);
         tab_post_icon.setOnClickListener(this);
         ll_menu_bh.setOnClickListener(this);
         ll_menu_quan.setOnClickListener(this);
@@ -174,15 +174,15 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            switchFragment(mContentFrag, mallCircleFragment);
+                            switchFragment(mContentFrag, taskFragment);
                             ivMenuMe.setImageDrawable(MainActivity.this.getResources().getDrawable(R.drawable.navibar_shoppingmall_icon_01));
-                            mContentFrag = mallCircleFragment;
+                            mContentFrag = taskFragment;
                         }
                     }, 500);
                 } else {
-                    switchFragment(mContentFrag, mallCircleFragment);
+                    switchFragment(mContentFrag, taskFragment);
                     ivMenuMe.setImageDrawable(MainActivity.this.getResources().getDrawable(R.drawable.navibar_shoppingmall_icon_01));
-                    mContentFrag = mallCircleFragment;
+                    mContentFrag = taskFragment;
                 }
                 break;
             }
@@ -211,15 +211,15 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            switchFragment(mContentFrag, discoverFragment);
+                            switchFragment(mContentFrag, orderFragment);
                             ivMenuTalk.setImageDrawable(MainActivity.this.getResources().getDrawable(R.drawable.navibar_discover_icon_01));
-                            mContentFrag = discoverFragment;
+                            mContentFrag = orderFragment;
                         }
                     }, 500);
                 } else {
-                    switchFragment(mContentFrag, discoverFragment);
+                    switchFragment(mContentFrag, orderFragment);
                     ivMenuTalk.setImageDrawable(MainActivity.this.getResources().getDrawable(R.drawable.navibar_discover_icon_01));
-                    mContentFrag = discoverFragment;
+                    mContentFrag = orderFragment;
                 }
                 break;
             }
@@ -233,7 +233,7 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
         // Needs the bound views, so it runs after binding; tou is sized to the status bar height.
         Util.setStatusBarHeigh(mContext, tou);
          // Must be found before clearSelection or any tab click, both of which dereference it.
-         ivMenuHome = (ImageView) findViewById(R.id.iv_menu_home);
+         ivMenuHome = findViewById(R.id.iv_menu_home);
 
         // Fragments must exist before initView() attaches listeners that switch to them.
         initFragment();
@@ -302,9 +302,9 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
      */
     private void initFragment() {
         shoppingFragment = new ShopHomeFragment();
-        discoverFragment = new NewMyOrderFragment();
+        orderFragment = new NewMyOrderFragment();
         myFragment = new MyBlackFragment();
-        mallCircleFragment = new TaskFragment();
+        taskFragment = new TaskFragment();
 
         mContentFrag = shoppingFragment;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -314,8 +314,8 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
             }
         }
         transaction //
-                .add(R.id.fl_container, discoverFragment) //
-                .hide(discoverFragment) //
+                .add(R.id.fl_container, orderFragment) //
+                .hide(orderFragment) //
                 .add(R.id.fl_container, mContentFrag) //
                 .commitNow();
 
@@ -357,10 +357,8 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
         // Mobile falls back to "" when nothing is stored.
         params.put("Mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
 
-        String login1 = "https://api.shop.example/SbdVoip/app/homeBanner";
-
         OkHttpUtils.post()
-                .url(login1)
+                .url("https://api.shop.example/SbdVoip/app/homeBanner")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

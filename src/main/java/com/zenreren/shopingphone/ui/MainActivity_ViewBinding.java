@@ -40,7 +40,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.iv_menu_quan = Utils.findRequiredViewAsType(source, R.id.iv_menu_quan, "field 'iv_menu_quan'", ImageView.class);
     target.tou = Utils.findRequiredViewAsType(source, R.id.tou, "field 'tou'", ImageView.class);
     target.llMenuMe = Utils.findRequiredViewAsType(source, R.id.ll_menu_me, "field 'llMenuMe'", LinearLayout.class);
-    target.llmenumy = Utils.findRequiredViewAsType(source, R.id.ll_menu_my, "field 'llmenumy'", LinearLayout.class);
+    target.llMenuMy = Utils.findRequiredViewAsType(source, R.id.ll_menu_my, "field 'llMenuMy'", LinearLayout.class);
     target.tab_post_icon = Utils.findRequiredViewAsType(source, R.id.tab_post_icon, "field 'tab_post_icon'", ImageView.class);
     target.ll_menu_bh = Utils.findRequiredViewAsType(source, R.id.ll_menu_bh, "field 'll_menu_bh'", LinearLayout.class);
   }
@@ -64,7 +64,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.iv_menu_quan = null;
     target.tou = null;
     target.llMenuMe = null;
-    target.llmenumy = null;
+    target.llMenuMy = null;
     target.tab_post_icon = null;
     target.ll_menu_bh = null;
   }
