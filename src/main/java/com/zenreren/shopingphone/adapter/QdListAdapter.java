@@ -41,9 +41,8 @@ public class QdListAdapter extends BaseCompatAdapter<QdBean.JsonBean, BaseViewHo
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         // createtime is epoch milliseconds as a string. A non-numeric value throws, and the time
         // of day is dropped.
-        long lcc_time = Long.valueOf(item.getCreatetime());
-        String re_StrTime = sdf.format(new Date(lcc_time));
-        helper.setText(R.id.qd_data, re_StrTime).
+        long createTime = Long.valueOf(item.getCreatetime());
+        helper.setText(R.id.qd_data, sdf.format(new Date(createTime))).
                 setText(R.id.qd_num, "+" + item.getShopbalance());
     }
 

@@ -79,7 +79,6 @@ public class TaskAdapter extends BaseCompatAdapter<WeekDayBean.JsonBean.TrListBe
 
     @Override
     protected void convert(BaseViewHolder helper, WeekDayBean.JsonBean.TrListBean item) {
-        int lcc_position = helper.getLayoutPosition();
         // Only types 1 to 6 get a label. Any other type leaves the name text as it was.
         if (item.getTaskList().getType() == 1) {
             helper.setText(R.id.name, "登录软件");

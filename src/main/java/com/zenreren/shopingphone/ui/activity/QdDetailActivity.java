@@ -1,5 +1,6 @@
 package com.zenreren.shopingphone.ui.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -139,14 +140,14 @@ public class QdDetailActivity extends BaseMVPCompatActivity {
             }
         });
         mPopWindow.setFocusable(true);
-        mPopWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopWindow.setOutsideTouchable(true);
         mPopWindow.setTouchable(true);
         mPopWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         mPopWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         mPopWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
 
-        know = (TextView) contentView.findViewById(R.id.know);
+        know = contentView.findViewById(R.id.know);
         know.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -184,8 +185,8 @@ public class QdDetailActivity extends BaseMVPCompatActivity {
         if (headView == null) {
             headView = ResourcesUtils.inflate(R.layout.layout_qiandao);
         }
-        qiandao = (LinearLayout) headView.findViewById(R.id.qiandao);
-        qiandao_num = (TextView) headView.findViewById(R.id.qiandao_num);
+        qiandao = headView.findViewById(R.id.qiandao);
+        qiandao_num = headView.findViewById(R.id.qiandao_num);
         qiandao_num.setText("连续签到" + days + "天");
         qiandao.setOnClickListener(new View.OnClickListener() {
             @Override

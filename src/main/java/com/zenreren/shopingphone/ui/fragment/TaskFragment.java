@@ -149,9 +149,8 @@ public class TaskFragment extends BaseMVPCompatFragment {
     /**
      * A new adapter is built on every call, replacing whatever list was shown before.
      */
-    private void initviewesRecycleView(List<WeekDayBean.JsonBean.TrListBean> list) {
-        TaskAdapter hotsaleAdapter = new TaskAdapter(R.layout.item_task_list, list);
-        taskRenwuList.setAdapter(hotsaleAdapter);
+    private void initTaskList(List<WeekDayBean.JsonBean.TrListBean> list) {
+        taskRenwuList.setAdapter(new TaskAdapter(R.layout.item_task_list, list));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         taskRenwuList.setLayoutManager(linearLayoutManager);
@@ -193,8 +192,7 @@ public class TaskFragment extends BaseMVPCompatFragment {
                             // A null or empty task list keeps the previously shown adapter instead
                             // of clearing it.
                             if (weekDayBean.getJson().getTrList() != null && weekDayBean.getJson().getTrList().size() > 0) {
-                                List<WeekDayBean.JsonBean.TrListBean> data = weekDayBean.getJson().getTrList();
-                                initviewesRecycleView(data);
+                                initTaskList(weekDayBean.getJson().getTrList());
                             }
 
                             // The text shows the real count, e.g. "连续签到9天", even though the
@@ -317,7 +315,7 @@ public class TaskFragment extends BaseMVPCompatFragment {
         unbinder.unbind();
     }
 
-    @OnClick({R.id.task_xiangqing, R.id.sharefriend, R.id.renzheng, R.id.share, R.id.task_share, R.id.luopanbi, R.id.top, 2131296492, 2131296470})
+    @OnClick({R.id.task_xiangqing, R.id.sharefriend, R.id.renzheng, R.id.share, R.id.task_share, R.id.luopanbi, R.id.top, R.id.center, R.id.buttom})
     public void onViewClicked(View view) {
 
         // With no stored Mobile, every bound click opens login instead of its own action.
@@ -332,45 +330,41 @@ public class TaskFragment extends BaseMVPCompatFragment {
                     lightoff();
                     break;
                 case R.id.buttom://好物推荐
-                    Intent intenth = new Intent(mContext, MYShopActivity.class);
-                    Bundle bundleq = new Bundle();
-                    bundleq.putString("typeName", "");
+                    Intent shopIntent = new Intent(mContext, MYShopActivity.class);
+                    Bundle shopBundle = new Bundle();
+                    shopBundle.putString("typeName", "");
                     // Opens the shop with no type name and the "全部" category.
-                    bundleq.putString("category", "全部");//从小进入到大的type 传递参数
-                    intenth.putExtras(bundleq);
-                    startActivity(intenth);
+                    shopBundle.putString("category", "全部");//从小进入到大的type 传递参数
+                    shopIntent.putExtras(shopBundle);
+                    startActivity(shopIntent);
                     break;
 
                 case R.id.task_xiangqing://详情
                     Intent intent = new Intent(mContext, QdDetailActivity.class);
-                    Bundle bun = new Bundle();
+                    Bundle bundle = new Bundle();
                     // Passes the current streak string, which is "0" if no data has loaded yet.
-                    bun.putString("days", day);
-                    intent.putExtras(bun);
+                    bundle.putString("days", day);
+                    intent.putExtras(bundle);
                     startActivity(intent);
 
                     break;
 
                 case R.id.share:
 
-                    Intent intent2 = new Intent(mContext, SharePoliteActivity.class);
-                    startActivity(intent2);
+                    startActivity(new Intent(mContext, SharePoliteActivity.class));
                     break;
 
                 case R.id.task_share://分享赚
 
-                    Intent intent1 = new Intent(mContext, SharePoliteActivity.class);
-                    startActivity(intent1);
+                    startActivity(new Intent(mContext, SharePoliteActivity.class));
                     break;
                 case R.id.renzheng://实名认证界面
 
-                    Intent intent3 = new Intent(mContext, RealNameAuthActivity.class);
-                    startActivity(intent3);
+                    startActivity(new Intent(mContext, RealNameAuthActivity.class));
                     break;
                 case R.id.sharefriend://分享赚
 
-                    Intent intent4 = new Intent(mContext, SharePoliteActivity.class);
-                    startActivity(intent4);
+                    startActivity(new Intent(mContext, SharePoliteActivity.class));
 
 
                     break;
@@ -379,11 +373,11 @@ public class TaskFragment extends BaseMVPCompatFragment {
 
 
                     // Same destination and extra as the task_xiangqing case.
-                    Intent inte = new Intent(mContext, QdDetailActivity.class);
-                    Bundle bundl = new Bundle();
-                    bundl.putString("days", day);
-                    inte.putExtras(bundl);
-                    startActivity(inte);
+                    Intent topIntent = new Intent(mContext, QdDetailActivity.class);
+                    Bundle topBundle = new Bundle();
+                    topBundle.putString("days", day);
+                    topIntent.putExtras(topBundle);
+                    startActivity(topIntent);
                     break;
             }
         }
@@ -420,7 +414,7 @@ public class TaskFragment extends BaseMVPCompatFragment {
 
         mPopWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
 
-        know = (TextView) contentView.findViewById(R.id.know);
+        know = contentView.findViewById(R.id.know);
 
         know.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -435,7 +429,7 @@ public class TaskFragment extends BaseMVPCompatFragment {
     }
 
     //完成任务
-    public void getWork(String type) {
+    public void completeTask(String type) {
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("subid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
