@@ -71,16 +71,16 @@ public class JiayouAdapter extends RecyclerView.Adapter<JiayouAdapter.ViewHolder
         holder.jiayou_daohang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isInstallByread("com.autonavi.minimap")) {
-                    Intent intent1 = new Intent();
+                if (isInstalled("com.autonavi.minimap")) {
+                    Intent intent = new Intent();
                     //将功能Scheme以URI的方式传入data
-                    intent1.setAction(Intent.ACTION_VIEW);
-                    intent1.addCategory(Intent.CATEGORY_DEFAULT);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.addCategory(Intent.CATEGORY_DEFAULT);
                     // Navigates to the station of the tapped row.
                     Uri uri = Uri.parse("androidamap://navi?sourceApplication=appname&poiname=" + Uri.encode(mData.get(position).getGasName())
                             + "&lat=" + mData.get(position).getGasAddressLatitude() + "&lon=" + mData.get(position).getGasAddressLongitude() + "&dev=1&style=2");
-                    intent1.setData(uri);
-                    context.startActivity(intent1);
+                    intent.setData(uri);
+                    context.startActivity(intent);
                 } else {
                     ToastUtils.showToast("请安装高德地图");
                 }
@@ -106,22 +106,22 @@ public class JiayouAdapter extends RecyclerView.Adapter<JiayouAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.jiayou_name);
-            item = (RelativeLayout) itemView.findViewById(R.id.items);
-            jiayou_daohang = (ImageView) itemView.findViewById(R.id.jiayou_daohang);
-            address = (TextView) itemView.findViewById(R.id.jiayou_address);
-            chezhubang_price = (TextView) itemView.findViewById(R.id.chezhubang_price);
-            jiayou_yijiang = (TextView) itemView.findViewById(R.id.jiayou_yijiang);
+            name = itemView.findViewById(R.id.jiayou_name);
+            item = itemView.findViewById(R.id.items);
+            jiayou_daohang = itemView.findViewById(R.id.jiayou_daohang);
+            address = itemView.findViewById(R.id.jiayou_address);
+            chezhubang_price = itemView.findViewById(R.id.chezhubang_price);
+            jiayou_yijiang = itemView.findViewById(R.id.jiayou_yijiang);
             // guobiao is looked up inside the RelativeLayout with id items, not the whole row, so
             // it must sit within that layout.
-            guobiao = (TextView) item.findViewById(R.id.guobiao);
-            jiayou_jiang = (TextView) itemView.findViewById(R.id.jiayou_jiang);
+            guobiao = item.findViewById(R.id.guobiao);
+            jiayou_jiang = itemView.findViewById(R.id.jiayou_jiang);
         }
 
     }
 
     //判断应用是否安装
-    private boolean isInstallByread(String packageName) {
+    private boolean isInstalled(String packageName) {
         // Counts an app as installed when its data directory under /data/data exists; only the
         // path is checked.
         return new File("/data/data/" + packageName).exists();
@@ -129,7 +129,7 @@ public class JiayouAdapter extends RecyclerView.Adapter<JiayouAdapter.ViewHolder
 
 
     public interface onItemClick {
-        void onItemClick(View view, int positon);
+        void onItemClick(View view, int position);
     }
 
     public void setOnItemClick(JiayouAdapter.onItemClick onItemClick) {

@@ -27,9 +27,9 @@ public class NewMyfuwuFragment extends BaseMVPCompatFragment implements View.OnC
     @BindView(R.id.fl_container)
     FrameLayout flContainer;
     public Fragment mContentFrag;
-    private PlanceTicketFragment phoneFragment;
+    private PlanceTicketFragment ticketFragment;
     private YouzhanFragment youzhanFragment;
-    public LvyouWebviewFragment mallCircleFragment;
+    public LvyouWebviewFragment lvyouFragment;
     @BindView(R.id.ll_taoke)
     LinearLayout ll_taoke;
     @BindView(R.id.ll_sahngcehng)
@@ -68,10 +68,10 @@ public class NewMyfuwuFragment extends BaseMVPCompatFragment implements View.OnC
      * of their tab before ever being shown.
      */
     private void initFragment() {
-        mallCircleFragment = new LvyouWebviewFragment();
-        phoneFragment = new PlanceTicketFragment();
+        lvyouFragment = new LvyouWebviewFragment();
+        ticketFragment = new PlanceTicketFragment();
         youzhanFragment = new YouzhanFragment();
-        mContentFrag = mallCircleFragment;
+        mContentFrag = lvyouFragment;
         FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         for (Fragment restored : manager.getFragments()) {
@@ -109,7 +109,7 @@ public class NewMyfuwuFragment extends BaseMVPCompatFragment implements View.OnC
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_taoke:
-                phoneFragment = new PlanceTicketFragment();
+                ticketFragment = new PlanceTicketFragment();
                 // Only the indicator under the selected tab stays visible. GONE also removes the
                 // others from layout.
                 tv_taoke.setVisibility(View.VISIBLE);
@@ -120,22 +120,22 @@ public class NewMyfuwuFragment extends BaseMVPCompatFragment implements View.OnC
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        switchFragment(mContentFrag, phoneFragment);
-                        mContentFrag = phoneFragment;
+                        switchFragment(mContentFrag, ticketFragment);
+                        mContentFrag = ticketFragment;
                     }
                 }, 500);
 
                 break;
             case R.id.ll_sahngcehng:
-                mallCircleFragment = new LvyouWebviewFragment();
+                lvyouFragment = new LvyouWebviewFragment();
                 tv_taoke.setVisibility(View.GONE);
                 tv_shangcheng.setVisibility(View.VISIBLE);
                 tv_jiayou.setVisibility(View.GONE);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        switchFragment(mContentFrag, mallCircleFragment);
-                        mContentFrag = mallCircleFragment;
+                        switchFragment(mContentFrag, lvyouFragment);
+                        mContentFrag = lvyouFragment;
                     }
                 }, 500);
 

@@ -69,7 +69,7 @@ public class TheticketWebviewFragment extends BaseMVPCompatFragment {
                     x5webView.goBack();
                     try {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(url));
                         startActivity(intent);
                     } catch (Exception e) {

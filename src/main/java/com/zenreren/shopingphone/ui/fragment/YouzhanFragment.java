@@ -50,7 +50,7 @@ public class YouzhanFragment extends BaseMVPCompatFragment {
                     // A station has no page of its own; the adapter calls the listener unchecked.
                     adapter.setOnItemClick(new JiayouAdapter.onItemClick() {
                         @Override
-                        public void onItemClick(View view, int positon) {
+                        public void onItemClick(View view, int position) {
                         }
                     });
                     rvYouzhan.setAdapter(adapter);
