@@ -41,7 +41,7 @@ public class AdvertisingActivity extends BaseCompatActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         Util.setStatusBarHeigh(mContext,tou);
-       popters();
+       loadPicture();
         al_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -56,7 +56,7 @@ public class AdvertisingActivity extends BaseCompatActivity {
     }
     /**图片
      * */
-    private void popters() {
+    private void loadPicture() {
         Map<String,String> params = new HashMap<>();
         params.put("adtype", "9");
         // A missing stored UserId falls back to "", and the concatenation always yields a String

@@ -57,18 +57,18 @@ public class XiTongXiaoXiFragment extends BaseMVPCompatActivity<MyOrderContract.
     /**
      * The last answer of the server; pull-to-refresh reloads only while this is non-empty.
      */
-    private String Info = "";
+    private String lastResponse = "";
     private boolean isRefresh = false;
 
     //系统消息
     private void loadNewsData(final String page, final XiTongXiaoxiAdapter adapter) {
         // The userId falls back to an empty string when none is stored.
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
-        LogUtils.e("收益获取数据详情" + paramea);
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        LogUtils.e("收益获取数据详情" + params);
         OkHttpUtils.post()
                 .url("https://app-server.example/Voip/push/news")
-                .params(paramea)
+                .params(params)
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -79,13 +79,13 @@ public class XiTongXiaoXiFragment extends BaseMVPCompatActivity<MyOrderContract.
             public void onResponse(String response, int id) {
                 LogUtils.e("新系统获取数据详情" + response);
 
-                XitongBean shouyiBean = new Gson().fromJson(response, XitongBean.class);
-                Info = response;
+                XitongBean xitongBean = new Gson().fromJson(response, XitongBean.class);
+                lastResponse = response;
                 // Only errorCode 2000 is handled; any other code, or a failed request, leaves the
                 // list unchanged.
-                if (shouyiBean.errorCode == 2000) {
-                    if (shouyiBean.json != null&&shouyiBean.json.size()>0) {
-                        data = shouyiBean.json;
+                if (xitongBean.errorCode == 2000) {
+                    if (xitongBean.json != null&&xitongBean.json.size()>0) {
+                        data = xitongBean.json;
                         // A refresh replaces the list. Otherwise the first batch goes through
                         // initRecycleView, and later batches are appended.
                         if (isRefresh) {
@@ -125,7 +125,7 @@ public class XiTongXiaoXiFragment extends BaseMVPCompatActivity<MyOrderContract.
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                if (Info != null && Info.length() > 0) {
+                if (lastResponse != null && lastResponse.length() > 0) {
                     isRefresh = true;
                     pages = 1;
                     loadNewsData("1", null);
@@ -170,8 +170,8 @@ public class XiTongXiaoXiFragment extends BaseMVPCompatActivity<MyOrderContract.
      * The load-more listener is attached only after the first batch arrives, so an empty list does
      * not trigger paging.
      */
-    private void initRecycleView(List<XitongBean.JsonBean> list1) {
-        mAdapter.addData(list1);
+    private void initRecycleView(List<XitongBean.JsonBean> list) {
+        mAdapter.addData(list);
         mAdapter.setOnLoadMoreListener(this, rv_shop);
         rv_shop.setAdapter(mAdapter);
 
