@@ -7,8 +7,8 @@ import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
 /**
- * A screen whose only first-commit code is its ViewBinding: it shows its layout, and of the taps
- * the binding routes to onViewClicked only the back control does something (it closes the screen).
+ * A screen that only binds its views: it shows its layout, and of the taps the binding routes to
+ * onViewClicked only the back control does something (it closes the screen).
  */
 public abstract class BackClosesActivity extends BaseCompatActivity {
 

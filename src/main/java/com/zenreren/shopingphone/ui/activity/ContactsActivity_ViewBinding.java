@@ -27,7 +27,7 @@ import com.zenreren.shopingphone.widgets.adresslist.widget.PinYinSlideView;
 public class ContactsActivity_ViewBinding implements Unbinder {
   private ContactsActivity target;
 
-  private View view7f08030f;
+  private View tvRefrshView;
 
   @UiThread
   public ContactsActivity_ViewBinding(ContactsActivity target) {
@@ -61,7 +61,7 @@ public class ContactsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_refrsh, "method 'onViewClicked'");
     // This view has no field in the activity, so it is kept here only so that unbind can detach
     // its listener.
-    view7f08030f = view;
+    tvRefrshView = view;
     // Debounced clicks are ignored until the main thread re-enables them, so fast repeat taps call
     // onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -99,7 +99,7 @@ public class ContactsActivity_ViewBinding implements Unbinder {
 
     // Detaching matters because the anonymous listener captures target. A view that outlives the
     // activity would otherwise keep it reachable.
-    view7f08030f.setOnClickListener(null);
-    view7f08030f = null;
+    tvRefrshView.setOnClickListener(null);
+    tvRefrshView = null;
   }
 }

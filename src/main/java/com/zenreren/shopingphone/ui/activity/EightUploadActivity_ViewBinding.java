@@ -22,11 +22,11 @@ import com.zenreren.shopingphone.R;
 public class EightUploadActivity_ViewBinding implements Unbinder {
   private EightUploadActivity target;
 
-  private View view7f080095;
+  private View alBackView;
 
-  private View view7f08009b;
+  private View btnShangchuanView;
 
-  private View view7f08009e;
+  private View btnQuedingView;
 
   @UiThread
   public EightUploadActivity_ViewBinding(EightUploadActivity target) {
@@ -43,7 +43,7 @@ public class EightUploadActivity_ViewBinding implements Unbinder {
     // not a RelativeLayout.
     view = Utils.findRequiredView(source, R.id.al_back, "field 'order_back' and method 'onViewClicked'");
     target.order_back = Utils.castView(view, R.id.al_back, "field 'order_back'", RelativeLayout.class);
-    view7f080095 = view;
+    alBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class EightUploadActivity_ViewBinding implements Unbinder {
     target.tou = Utils.findRequiredViewAsType(source, R.id.tou, "field 'tou'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_shangchuan, "field 'btn_photo' and method 'onViewClicked'");
     target.btn_photo = Utils.castView(view, R.id.btn_shangchuan, "field 'btn_photo'", Button.class);
-    view7f08009b = view;
+    btnShangchuanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class EightUploadActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_queding, "field 'btn_queding' and method 'onViewClicked'");
     target.btn_queding = Utils.castView(view, R.id.btn_queding, "field 'btn_queding'", Button.class);
-    view7f08009e = view;
+    btnQuedingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,11 +96,11 @@ public class EightUploadActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed because each one holds target. Dropping them lets the activity be
     // collected after unbind.
-    view7f080095.setOnClickListener(null);
-    view7f080095 = null;
-    view7f08009b.setOnClickListener(null);
-    view7f08009b = null;
-    view7f08009e.setOnClickListener(null);
-    view7f08009e = null;
+    alBackView.setOnClickListener(null);
+    alBackView = null;
+    btnShangchuanView.setOnClickListener(null);
+    btnShangchuanView = null;
+    btnQuedingView.setOnClickListener(null);
+    btnQuedingView = null;
   }
 }

@@ -21,11 +21,11 @@ import com.zenreren.shopingphone.R;
 public class EightXiuGaiActivity_ViewBinding implements Unbinder {
   private EightXiuGaiActivity target;
 
-  private View view7f08009b;
+  private View btnShangchuanView;
 
-  private View view7f080095;
+  private View alBackView;
 
-  private View view7f08009e;
+  private View btnQuedingView;
 
   @UiThread
   public EightXiuGaiActivity_ViewBinding(EightXiuGaiActivity target) {
@@ -46,7 +46,7 @@ public class EightXiuGaiActivity_ViewBinding implements Unbinder {
     // naming btn_shangchuan, if the layout holds another type.
     view = Utils.findRequiredView(source, R.id.btn_shangchuan, "field 'btn_shangchuan' and method 'onViewClicked'");
     target.btn_shangchuan = Utils.castView(view, R.id.btn_shangchuan, "field 'btn_shangchuan'", Button.class);
-    view7f08009b = view;
+    btnShangchuanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class EightXiuGaiActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.al_back, "field 'al_back' and method 'onViewClicked'");
     target.al_back = Utils.castView(view, R.id.al_back, "field 'al_back'", RelativeLayout.class);
-    view7f080095 = view;
+    alBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class EightXiuGaiActivity_ViewBinding implements Unbinder {
     target.tou = Utils.findRequiredViewAsType(source, R.id.tou, "field 'tou'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_queding, "field 'btn_queding' and method 'onViewClicked'");
     target.btn_queding = Utils.castView(view, R.id.btn_queding, "field 'btn_queding'", Button.class);
-    view7f08009e = view;
+    btnQuedingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,11 +96,11 @@ public class EightXiuGaiActivity_ViewBinding implements Unbinder {
 
     // Clearing each listener drops its captured reference to target before the stored view is
     // released.
-    view7f08009b.setOnClickListener(null);
-    view7f08009b = null;
-    view7f080095.setOnClickListener(null);
-    view7f080095 = null;
-    view7f08009e.setOnClickListener(null);
-    view7f08009e = null;
+    btnShangchuanView.setOnClickListener(null);
+    btnShangchuanView = null;
+    alBackView.setOnClickListener(null);
+    alBackView = null;
+    btnQuedingView.setOnClickListener(null);
+    btnQuedingView = null;
   }
 }
