@@ -251,7 +251,7 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
             String userid = data.getQueryParameter("userid");
             String shareid = data.getQueryParameter("shareid");
             String path = data.getPath();
-            String path1 = data.getEncodedPath();
+            String encodedPath = data.getEncodedPath();
             String queryString = data.getQuery();
 
 
@@ -259,7 +259,7 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
             System.out.println("dataString:" + dataString);
             System.out.println("goodid:" + id);
             System.out.println("path:" + path);
-            System.out.println("path1:" + path1);
+            System.out.println("path1:" + encodedPath);
             System.out.println("queryString:" + queryString);
             if (id != null && !id.equals("")) {
                 Intent i = new Intent(mContext, MyShopSearchdpActivity.class);

@@ -43,7 +43,7 @@ public class MyShopInfoActivity extends BaseCompatActivity {
                 finish();
             }
         });
-        RecyclerView rv_shop = (RecyclerView) findViewById(R.id.rv_shop);
+        RecyclerView rv_shop = findViewById(R.id.rv_shop);
         rv_shop.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new ShangchengAdapter(R.layout.shop_item_shangcheng);
         rv_shop.setAdapter(adapter);

@@ -54,8 +54,8 @@ public class ShoppingTrolleyActivity extends BaseCompatActivity {
                 finish();
             }
         });
-        tv_cart_empty = (TextView) findViewById(R.id.tv_cart_empty);
-        RecyclerView rv_cart = (RecyclerView) findViewById(R.id.rv_cart);
+        tv_cart_empty = findViewById(R.id.tv_cart_empty);
+        RecyclerView rv_cart = findViewById(R.id.rv_cart);
         rv_cart.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new ShangchengcatAdapter(R.layout.item_shopcat_order) {
             @Override
