@@ -112,7 +112,7 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
      * Posts the order query for the given page and current tab, then feeds the result into
      * mAdapter. Error code 2000 means success and 1005 means the token has expired.
      */
-    private void loadMyOrderList(int page, MyOrderAdapter adapyer) {
+    private void loadMyOrderList(int page, MyOrderAdapter adapter) {
         // The empty-list text is shown at the start of a refresh and hidden only when a non-empty
         // page arrives. An empty tab therefore keeps it visible.
         if (isRefresh){
@@ -136,7 +136,7 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                 isRefresh = false;
                 // A failed load-more gives back the full page count that let it go out, so the
                 // next scroll asks for the same page again.
-                if (adapyer != null) nums = 10;
+                if (adapter != null) nums = 10;
                 if (mAdapter != null) {
                     mAdapter.loadMoreComplete();
                 }
@@ -147,13 +147,13 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                 LogUtils.e("获取到的数据" + response);
                 hideProgressDialog();
                 Gson gson = new Gson();
-                MyOrderBean bindUserEntity = gson.fromJson(response, MyOrderBean.class);
-                if (bindUserEntity.getErrorCode() == 2000) {
+                MyOrderBean orderBean = gson.fromJson(response, MyOrderBean.class);
+                if (orderBean.getErrorCode() == 2000) {
                     pages = page;
-                    if (bindUserEntity.getJson() != null && bindUserEntity.getJson().size()>0) {
+                    if (orderBean.getJson() != null && orderBean.getJson().size()>0) {
                         tv_kong.setVisibility(View.GONE);
-                        nums = bindUserEntity.getJson().size();
-                        List<MyOrderBean.JsonBean> list = bindUserEntity.getJson();
+                        nums = orderBean.getJson().size();
+                        List<MyOrderBean.JsonBean> list = orderBean.getJson();
                         // On a refresh, or while the adapter is still empty, the page replaces the
                         // data. Otherwise it is appended after the rows already shown.
                         if (isRefresh){
@@ -176,14 +176,14 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                         mAdapter.loadMoreComplete();
                     }
 
-                } else if (bindUserEntity.getErrorCode() == 1005) {
+                } else if (orderBean.getErrorCode() == 1005) {
                     // token expired: fetch a new one and reload the same page
-                    Map<String, String> parames = new HashMap<>();
-                    parames.put("Mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
-                    parames.put("ParentId", String.valueOf(Contant.PARENTID));
+                    Map<String, String> tokenParams = new HashMap<>();
+                    tokenParams.put("Mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
+                    tokenParams.put("ParentId", String.valueOf(Contant.PARENTID));
                     PostFormBuilder builder = OkHttpUtils.post().
                             url("https://api.shop.example/voip/sign/getToken");
-                    builder.params(parames).build().execute(new StringCallback() {
+                    builder.params(tokenParams).build().execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
 
@@ -227,15 +227,15 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
         rvMyOrder.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter.setUploadListener(new MyOrderAdapter.UploadListener<String, String>() {
             @Override
-            public void returnData(String types,String OrderId) {
+            public void returnData(String type,String cid) {
                 // Item type codes: "1" goes to taobao(), "2" to jingdong(), "3" to pinduoduo().
                 // Any other value does nothing.
-                if (types.equals("1")){
-                    taobao(OrderId);
-                }else if (types.equals("2")){
-                    jingdong(OrderId);
-                }else if (types.equals("3")){
-                    pinduoduo(OrderId);
+                if (type.equals("1")){
+                    taobao(cid);
+                }else if (type.equals("2")){
+                    jingdong(cid);
+                }else if (type.equals("3")){
+                    pinduoduo(cid);
                 }
 
             }
@@ -375,13 +375,13 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
      * Requests a coupon link for the item id and opens it in the shopping app if it is installed,
      * otherwise in WebViewActivity. Nothing happens when the link is missing.
      */
-    private void taobao(String OrderIds){
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("userid", Contant.PARENTID);
-        paramea.put("num_iid", OrderIds);
-        LogUtils.e("领券地址"+paramea);
+    private void taobao(String itemId){
+        Map<String, String> couponParams = new HashMap<>();
+        couponParams.put("userid", Contant.PARENTID);
+        couponParams.put("num_iid", itemId);
+        LogUtils.e("领券地址"+couponParams);
         OkHttpUtils.post().
-                url("https://api.shop.example/voip/rebate/overTh").params(paramea).build().execute(new StringCallback() {
+                url("https://api.shop.example/voip/rebate/overTh").params(couponParams).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("加载数据ID " + e);
@@ -420,13 +420,13 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
      * Requests coupon data for the sku, using the stored UserId as subid, and opens couponList
      * through the Kepler web view. couponList is turned into a String by concatenation with "".
      */
-    private void jingdong(String OrderIds){
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("subid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId","")));
-        paramea.put("skuid", OrderIds);
-        LogUtils.e("领券地址"+paramea);
+    private void jingdong(String itemId){
+        Map<String, String> couponParams = new HashMap<>();
+        couponParams.put("subid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId","")));
+        couponParams.put("skuid", itemId);
+        LogUtils.e("领券地址"+couponParams);
         OkHttpUtils.post().
-                url("https://api.shop.example/voip/rebate/overjd").params(paramea).build().execute(new StringCallback() {
+                url("https://api.shop.example/voip/rebate/overjd").params(couponParams).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("加载数据ID " + e);
@@ -436,11 +436,11 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
             public void onResponse(String response, int id) {
                 LogUtils.e("加载数据ID " + response);
                 Gson gson = new Gson();
-                JingdongQuanBean shopDetailBean = gson.fromJson(response, JingdongQuanBean.class);
-                if (shopDetailBean.errorCode  == 2000){
-                    if (shopDetailBean.json != null && shopDetailBean.json.data != null && shopDetailBean.json.data.couponList != null){
+                JingdongQuanBean jingdongQuanBean = gson.fromJson(response, JingdongQuanBean.class);
+                if (jingdongQuanBean.errorCode  == 2000){
+                    if (jingdongQuanBean.json != null && jingdongQuanBean.json.data != null && jingdongQuanBean.json.data.couponList != null){
                         try {
-                            KeplerApiManager.getWebViewService().openJDUrlWebViewPage("" + shopDetailBean.json.data.couponList,new KeplerAttachParameter());
+                            KeplerApiManager.getWebViewService().openJDUrlWebViewPage("" + jingdongQuanBean.json.data.couponList,new KeplerAttachParameter());
                         } catch (KeplerBufferOverflowException e) {
                             // A buffer overflow from the Kepler call is only printed, and no page
                             // opens.
@@ -448,7 +448,7 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                         }
                     }
                 }else {
-                    ToastUtils.showToast(shopDetailBean.data);
+                    ToastUtils.showToast(jingdongQuanBean.data);
                 }
             }
         });
@@ -458,14 +458,14 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
      * Requests a promotion link for the goods id. It opens the first result in the shopping app
      * when installed, otherwise via ACTION_VIEW on the link itself.
      */
-    private void pinduoduo(String OrderIds){
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("goods_id", OrderIds);
-        LogUtils.e("领券地址"+paramea);
+    private void pinduoduo(String itemId){
+        Map<String, String> couponParams = new HashMap<>();
+        couponParams.put("goods_id", itemId);
+        LogUtils.e("领券地址"+couponParams);
         PostFormBuilder builder = OkHttpUtils.post().
                 url("https://api.shop.example/voip/rebate/overpdd").
                 addHeader("SDB-Authorization", String.valueOf(SharedPreferencesHelper.getInstance().getData("Tokens", "")));
-        builder.params(paramea).build().execute(new StringCallback() {
+        builder.params(couponParams).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("加载数据ID " + e);
@@ -478,10 +478,10 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                 PinduoduoQuanBean pinduoduoQuanBean = gson.fromJson(response, PinduoduoQuanBean.class);
                 if (pinduoduoQuanBean.errorCode == 2000){
                     if (pinduoduoQuanBean.json != null && !pinduoduoQuanBean.json.isEmpty() && pinduoduoQuanBean.json.get(0).mobile_url != null){
-                        String mess = pinduoduoQuanBean.json.get(0).mobile_url;
+                        String mobileUrl = pinduoduoQuanBean.json.get(0).mobile_url;
                         // goods_id and pid are taken from the URL-encoded promotion link
-                        String goods_id =  mess.substring(mess.indexOf("goods_id%3D")+11,mess.lastIndexOf("%26pid"));
-                        String pid =  mess.substring(mess.indexOf("pid%3D")+6,mess.lastIndexOf("%26cpsSign%"));
+                        String goods_id =  mobileUrl.substring(mobileUrl.indexOf("goods_id%3D")+11,mobileUrl.lastIndexOf("%26pid"));
+                        String pid =  mobileUrl.substring(mobileUrl.indexOf("pid%3D")+6,mobileUrl.lastIndexOf("%26cpsSign%"));
                         if (AppUtils.isAppInstalled("com.xunmeng.pinduoduo")) {
                             Intent intent2 = new Intent("android.intent.action.VIEW",
                                     Uri.parse("pinduoduo://com.xunmeng.pinduoduo/duo_coupon_landing.html?" +
@@ -489,7 +489,7 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                             startActivity(intent2);
                         }else {
                             // The fallback opens the original encoded link unchanged.
-                            Uri uri = Uri.parse(mess);
+                            Uri uri = Uri.parse(mobileUrl);
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(intent);
                         }
