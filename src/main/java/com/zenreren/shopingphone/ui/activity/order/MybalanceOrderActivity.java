@@ -101,7 +101,7 @@ private String type;
     private TranslateAnimation animation;
 
 
-    private void loadMyOrderList(int page, EarningsAdapter adapyer) {
+    private void loadMyOrderList(int page, EarningsAdapter adapter) {
 
         // tv_kong is shown at the start of a refresh. It is hidden again only when a reply carries
         // a non-null dataList.
@@ -142,24 +142,24 @@ private String type;
                         LogUtils.e("返回数据" + response);
                         hideProgressDialog();
 
-                        EarningsBean bindUserEntity = gson.fromJson(response, EarningsBean.class);
+                        EarningsBean earningsBean = gson.fromJson(response, EarningsBean.class);
                         // errorCode 2000 is success and 1005 triggers token renewal. Any other
                         // code only ends the refresh and the load-more spinner and leaves the list
                         // and amount unchanged.
-                        if (bindUserEntity.errorCode == 2000 ) {
+                        if (earningsBean.errorCode == 2000 ) {
                             pages = page;
 
-                            if (bindUserEntity.json != null) {
+                            if (earningsBean.json != null) {
                                 // A missing allmoney shows "0" instead of leaving the previous
                                 // amount.
-                                if (bindUserEntity.json.allmoney != null) {
+                                if (earningsBean.json.allmoney != null) {
 
-                                    tv_mongey.setText(bindUserEntity.json.allmoney);
+                                    tv_mongey.setText(earningsBean.json.allmoney);
                                 } else {
                                     tv_mongey.setText("0");
                                 }
 
-                                if (bindUserEntity.json.dataList != null) {
+                                if (earningsBean.json.dataList != null) {
                                     tv_kong.setVisibility(View.GONE);
 
 
@@ -167,9 +167,9 @@ private String type;
                                     // onLoadMoreRequested treats any page under 10 rows as the
                                     // last one. For example, 10 rows lets page 2 be requested,
                                     // while 7 rows ends paging.
-                                    nums = bindUserEntity.json.dataList.size();
+                                    nums = earningsBean.json.dataList.size();
 
-                                    List<EarningsBean.JsonBean.DataListBean> list = bindUserEntity.json.dataList;
+                                    List<EarningsBean.JsonBean.DataListBean> list = earningsBean.json.dataList;
 
                                     // A refresh replaces the list and clears the flag. Otherwise
                                     // the rows are appended, unless the adapter is empty, in which
@@ -199,17 +199,17 @@ private String type;
                                 }
                             }
 
-                        } else if (bindUserEntity.errorCode == 1005) {
+                        } else if (earningsBean.errorCode == 1005) {
                             // token expired: fetch a new one and reload
-                            Map<String, String> parames = new HashMap<>();
+                            Map<String, String> tokenParams = new HashMap<>();
                             // The token request carries the stored "Mobile" value and
                             // Contant.PARENTID, but no authorization header.
-                            parames.put("Mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
-                            parames.put("ParentId", String.valueOf(Contant.PARENTID));
+                            tokenParams.put("Mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
+                            tokenParams.put("ParentId", String.valueOf(Contant.PARENTID));
 
                             OkHttpUtils.post()
                                     .url("https://app.example/voip/sign/getToken")
-                                    .params(parames)
+                                    .params(tokenParams)
                                     .build()
                                     .execute(new StringCallback() {
                                         @Override
@@ -439,7 +439,7 @@ if (getIntent().getStringExtra("types")!=null){
 
 
 
-    private void changeIcon(View view) {
+    private void showHelpPopup(View view) {
         // 判断是否为空
 
         if (popupWindow == null) {
@@ -481,8 +481,8 @@ if (getIntent().getStringExtra("types")!=null){
 
 
             //点击使pop消失
-            View parenLayout = popupView.findViewById(R.id.txt_editquxiao);
-            parenLayout.setOnClickListener(new View.OnClickListener() {
+            View cancelView = popupView.findViewById(R.id.txt_editquxiao);
+            cancelView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (popupWindow.isShowing()) {
@@ -523,7 +523,7 @@ if (getIntent().getStringExtra("types")!=null){
             case R.id.tv_shuoming:
 
                 lightoff();
-                changeIcon(tv_shuoming);
+                showHelpPopup(tv_shuoming);
 
                 break;
             case R.id.tv_tixian:
