@@ -116,15 +116,15 @@ public class MyzfOrderActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
 			@Override
 			public void returnData(MyOrderZfBean.JsonBean bean) {
 				if (bean.getSelfShopGoods().getIsgoods() != null && bean.getSelfShopGoods().getIsgoods().equals("2")) {
-					showDialogUpdate(bean.getCoupon() + "", bean.getSelfShopGoods().getExchange());
+					showCouponDialog(bean.getCoupon() + "", bean.getSelfShopGoods().getExchange());
 				} else {
-					Intent        intenter = new Intent(MyzfOrderActivity.this.mContext, MyShopddZFActivity.class);
+					Intent        intent   = new Intent(MyzfOrderActivity.this.mContext, MyShopddZFActivity.class);
 					Bundle        bundle   = new Bundle();
 					if (bean != null) {
 						bundle.putSerializable("remen", bean);
-						intenter.putExtras(bundle);
+						intent.putExtras(bundle);
 					}
-					MyzfOrderActivity.this.startActivity(intenter);
+					MyzfOrderActivity.this.startActivity(intent);
 				}
 			}
 		});
@@ -166,7 +166,7 @@ public class MyzfOrderActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
 	 * Posts one page request. The shared params map is overwritten key by key on each call, so it
 	 * always carries the latest page.
 	 */
-	private void loadMyOrderList(int page, final MyzfOrderAdapter adapyer) {
+	private void loadMyOrderList(int page, final MyzfOrderAdapter adapter) {
 		mWaitPorgressDialog.show();
 		params.put("parentid", Contant.PARENTID);
 		params.put("mobile", String.valueOf(SharedPreferencesHelper.getInstance().
@@ -192,16 +192,16 @@ public class MyzfOrderActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
 					public void onResponse(String response, int id) {
 						LogUtils.e("订单" + response);
 						hideProgressDialog();
-						MyOrderZfBean bindUserEntity = new Gson().fromJson(response, MyOrderZfBean.class);
+						MyOrderZfBean orderBean = new Gson().fromJson(response, MyOrderZfBean.class);
 						// Only code 2000 fills the list. Any other code just ends the refresh and
 						// the load-more footer.
-						if (bindUserEntity.getErrorCode() == 2000) {
+						if (orderBean.getErrorCode() == 2000) {
 							pages = page;
 							//信息填充
-							if (bindUserEntity.getJson() != null) {
+							if (orderBean.getJson() != null) {
 								tv_kong.setVisibility(View.GONE);
-								nums = bindUserEntity.getJson().size();
-								final List<MyOrderZfBean.JsonBean> list = bindUserEntity.getJson();
+								nums = orderBean.getJson().size();
+								final List<MyOrderZfBean.JsonBean> list = orderBean.getJson();
 								/***数据处理**/
 								if (isRefresh) {
 									isRefresh = false;
@@ -260,15 +260,15 @@ public class MyzfOrderActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
 			@Override
 			public void returnData(MyOrderZfBean.JsonBean bean) {
 				if (bean.getSelfShopGoods().getIsgoods() != null && bean.getSelfShopGoods().getIsgoods().equals("2")) {
-					showDialogUpdate(bean.getCoupon() + "", bean.getSelfShopGoods().getExchange());
+					showCouponDialog(bean.getCoupon() + "", bean.getSelfShopGoods().getExchange());
 				} else {
-					Intent        intenter = new Intent(MyzfOrderActivity.this.mContext, MyShopddZFActivity.class);
+					Intent        intent   = new Intent(MyzfOrderActivity.this.mContext, MyShopddZFActivity.class);
 					Bundle        bundle   = new Bundle();
 					if (bean != null) {
 						bundle.putSerializable("remen", bean);
-						intenter.putExtras(bundle);
+						intent.putExtras(bundle);
 					}
-					MyzfOrderActivity.this.startActivity(intenter);
+					MyzfOrderActivity.this.startActivity(intent);
 				}
 			}
 		});
@@ -276,15 +276,15 @@ public class MyzfOrderActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
 
 	/***
 	 * *优惠卷兑换
-	 * @param strs 兑换码
-	 * @param urls 复制后打开的地址
+	 * @param code 兑换码
+	 * @param url 复制后打开的地址
 	 */
-	private void showDialogUpdate(String strs, final String urls) {
-		final ClipboardManager mCM = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+	private void showCouponDialog(String code, final String url) {
+		final ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 		AlertDialog.Builder    builder;
 		builder = new AlertDialog.Builder(mContext);
 		//设置按钮
-		builder.setMessage(strs).setTitle("优惠券兑换码")
+		builder.setMessage(code).setTitle("优惠券兑换码")
 				.setPositiveButton("取消", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -294,12 +294,11 @@ public class MyzfOrderActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
 			public void onClick(DialogInterface dialogInterface, int i) {
 				// The code is copied before the URL check, so it lands on the clipboard even when
 				// no page opens.
-				ClipData clipData = ClipData.newPlainText(null, strs);
-				mCM.setPrimaryClip(clipData);
-				boolean ces = RegexUtils.isURL(urls);
+				ClipData clipData = ClipData.newPlainText(null, code);
+				clipboard.setPrimaryClip(clipData);
 				// The exchange page opens only when its address passes the URL check.
-				if (ces) {
-					WebViewActivity.skip(mContext, urls, "商城中心");
+				if (RegexUtils.isURL(url)) {
+					WebViewActivity.skip(mContext, url, "商城中心");
 				}
 			}
 		});
