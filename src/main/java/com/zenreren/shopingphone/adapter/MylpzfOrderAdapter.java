@@ -24,9 +24,9 @@ import java.util.List;
  * opens MyShoplpZFActivity with the item under the "info" key.
  */
 public class MylpzfOrderAdapter extends BaseCompatAdapter<MylpOrderZfBean.JsonBean, BaseViewHolder> {
-    private UploadListener<MylpOrderZfBean.JsonBean> uploadListener;
-    private UploadListeners<MylpOrderZfBean.JsonBean> uploadListeners;
-    private UploadListenerew<MylpOrderZfBean.JsonBean> uploadListenerew;
+    private CancelListener<MylpOrderZfBean.JsonBean> cancelListener;
+    private PayListener<MylpOrderZfBean.JsonBean> payListener;
+    private DetailListener<MylpOrderZfBean.JsonBean> detailListener;
     /**
      * Every constructor calls init(), so every instance gets the same load animation.
      */
@@ -44,7 +44,6 @@ public class MylpzfOrderAdapter extends BaseCompatAdapter<MylpOrderZfBean.JsonBe
         super(layoutResId);
         init();
     }
-    private MylpOrderZfBean.JsonBean jsonBean;
     @Override
     protected void convert(BaseViewHolder helper, final MylpOrderZfBean.JsonBean item) {
         TextView btn_zt;
@@ -131,19 +130,19 @@ public class MylpzfOrderAdapter extends BaseCompatAdapter<MylpOrderZfBean.JsonBe
         helper.getView(R.id.ll_content).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intenter=new Intent(mContext,MyShoplpZFActivity.class);
+                Intent intent=new Intent(mContext,MyShoplpZFActivity.class);
                 Bundle bundle=new Bundle();
                 bundle.putSerializable("info",item);
-                intenter.putExtras(bundle);
-                ActivityUtils.startActivity(intenter);
+                intent.putExtras(bundle);
+                ActivityUtils.startActivity(intent);
             }
         });
-        // Cancelling goes through a confirmation dialog. With no UploadListener set, tapping does
+        // Cancelling goes through a confirmation dialog. With no CancelListener set, tapping does
         // nothing, not even the dialog.
         btn_zt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (uploadListener!=null) {
+                if (cancelListener!=null) {
                      android.app.AlertDialog.Builder builder=	new android.app.AlertDialog.Builder(mContext);
                     builder.setMessage("您确定要取消此订单吗？")
                             .setTitle("提示")
@@ -152,7 +151,7 @@ public class MylpzfOrderAdapter extends BaseCompatAdapter<MylpOrderZfBean.JsonBe
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Only the positive button passes the item on. The negative
                                     // button just closes the dialog.
-                                    uploadListener.returnData(item);
+                                    cancelListener.returnData(item);
                                 }
                             }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
@@ -171,11 +170,11 @@ public class MylpzfOrderAdapter extends BaseCompatAdapter<MylpOrderZfBean.JsonBe
         btn_dh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intenter=new Intent(mContext,MyShoplpZFActivity.class);
+                Intent intent=new Intent(mContext,MyShoplpZFActivity.class);
                 Bundle bundle=new Bundle();
                 bundle.putSerializable("info",item);
-                intenter.putExtras(bundle);
-                ActivityUtils.startActivity(intenter);
+                intent.putExtras(bundle);
+                ActivityUtils.startActivity(intent);
             }
         });
     }
@@ -191,23 +190,23 @@ public class MylpzfOrderAdapter extends BaseCompatAdapter<MylpOrderZfBean.JsonBe
      * 接口回调
      */
 
-    public void setUploadListener(UploadListener<MylpOrderZfBean.JsonBean> uploadListener) {
+    public void setCancelListener(CancelListener<MylpOrderZfBean.JsonBean> cancelListener) {
         // This is the listener the cancel dialog calls once the user confirms.
-        this.uploadListener = uploadListener;
+        this.cancelListener = cancelListener;
     }
-    public interface UploadListener<T>{
+    public interface CancelListener<T>{
         void returnData(T t);
     }
-    public void setUploadListener(UploadListeners<MylpOrderZfBean.JsonBean> uploadListeners) {
-        this.uploadListeners = uploadListeners;
+    public void setPayListener(PayListener<MylpOrderZfBean.JsonBean> payListener) {
+        this.payListener = payListener;
     }
-    public interface UploadListeners<T>{
+    public interface PayListener<T>{
         void returnData(T t);
     }
-    public void setUploadListener(UploadListenerew<MylpOrderZfBean.JsonBean> uploadListenerew) {
-        this.uploadListenerew = uploadListenerew;
+    public void setDetailListener(DetailListener<MylpOrderZfBean.JsonBean> detailListener) {
+        this.detailListener = detailListener;
     }
-    public interface UploadListenerew<T>{
+    public interface DetailListener<T>{
         void returnData(T t);
     }
 }

@@ -251,26 +251,26 @@ public class MyzfOrderFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                 return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
         });
-        mAdapter.setUploadListener(new MylpzfOrderAdapter.UploadListener<MylpOrderZfBean.JsonBean>() {
+        mAdapter.setCancelListener(new MylpzfOrderAdapter.CancelListener<MylpOrderZfBean.JsonBean>() {
             @Override
-            public void returnData(MylpOrderZfBean.JsonBean jsonEntitys) {//取消订单
-                loadNewsData(jsonEntitys.orderId);
+            public void returnData(MylpOrderZfBean.JsonBean order) {//取消订单
+                cancelOrder(order.orderId);
             }
         });
-        mAdapter.setUploadListener(new MylpzfOrderAdapter.UploadListeners<MylpOrderZfBean.JsonBean>() {
+        mAdapter.setPayListener(new MylpzfOrderAdapter.PayListener<MylpOrderZfBean.JsonBean>() {
             @Override
-            public void returnData(MylpOrderZfBean.JsonBean jsonEntitys) {//付款
-                duihuan(jsonEntitys.payMethod, jsonEntitys.orderId);
+            public void returnData(MylpOrderZfBean.JsonBean order) {//付款
+                duihuan(order.payMethod, order.orderId);
             }
         });
-        mAdapter.setUploadListener(new MylpzfOrderAdapter.UploadListenerew<MylpOrderZfBean.JsonBean>() {
+        mAdapter.setDetailListener(new MylpzfOrderAdapter.DetailListener<MylpOrderZfBean.JsonBean>() {
             @Override
-            public void returnData(MylpOrderZfBean.JsonBean jsonEntitys) {
-                Intent intenter = new Intent(mContext, MyShoplpZFActivity.class);
+            public void returnData(MylpOrderZfBean.JsonBean order) {
+                Intent intent = new Intent(mContext, MyShoplpZFActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("info", jsonEntitys);
-                intenter.putExtras(bundle);
-                startActivity(intenter);
+                bundle.putSerializable("info", order);
+                intent.putExtras(bundle);
+                startActivity(intent);
             }
         });
     }
@@ -290,7 +290,7 @@ public class MyzfOrderFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
         }
     }
 
-    private void loadMyOrderList(final int page, final MylpzfOrderAdapter adapyer) {
+    private void loadMyOrderList(final int page, final MylpzfOrderAdapter adapter) {
         mWaitPorgressDialog.show();
         params = new HashMap<>();
         //需要选的参数
@@ -320,13 +320,13 @@ public class MyzfOrderFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                         LogUtils.e("订单" + response);
                         list = new ArrayList<MylpOrderZfBean.JsonBean>();
                         hideProgressDialog();
-                        MylpOrderZfBean bindUserEntity = new Gson().fromJson(response, MylpOrderZfBean.class);
-                        if (bindUserEntity.errorCode == 2000) {
+                        MylpOrderZfBean orderBean = new Gson().fromJson(response, MylpOrderZfBean.class);
+                        if (orderBean.errorCode == 2000) {
                             pages = page;
-                            if (bindUserEntity.json != null) {
+                            if (orderBean.json != null) {
                                 tv_kong.setVisibility(View.GONE);
-                                nums = bindUserEntity.json.size();
-                                list = bindUserEntity.json;
+                                nums = orderBean.json.size();
+                                list = orderBean.json;
                                 if (isRefresh) {
                                     isRefresh = false;
                                     mAdapter.setNewData(list);
@@ -355,7 +355,7 @@ public class MyzfOrderFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                 });
     }
 
-    private void loadNewsData(String id) {
+    private void cancelOrder(String id) {
         Map<String, String> maps = new HashMap<>();
         maps.put("orderId", id);
         OkHttpUtils.post().url("https://shop.example/voip/selfshoporder/failureOrder")
