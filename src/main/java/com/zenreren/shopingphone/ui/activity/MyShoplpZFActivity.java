@@ -65,7 +65,7 @@ public class MyShoplpZFActivity extends BaseCompatActivity implements View.OnCli
      * This is the message what value for the Alipay result passed from the pay thread to mHandler.
      */
     private static final int SDK_PAY_FLAG = 1;
-    private String infos = "";
+    private String refundCause = "";
     @BindView(R.id.iv_gd_back)
     ImageView iv_gd_back;
     @BindView(R.id.tou)
@@ -135,11 +135,11 @@ public class MyShoplpZFActivity extends BaseCompatActivity implements View.OnCli
     private MylpOrderZfBean.JsonBean jsonBean;
     private String types;
     /**
-     * finalYundanhao1 holds the carrier code (expressCode), and finalYundanhao2 holds the tracking
-     * number (expressNumber). Both stay null until the detail response fills them.
+     * The carrier code and the tracking number. Both stay null until the detail response fills
+     * them.
      */
-    private String finalYundanhao1;
-    private String finalYundanhao2;
+    private String expressCode;
+    private String expressNumber;
     private View popupView;
     private TranslateAnimation animation;
     private PopupWindow popupWindow;
@@ -206,27 +206,26 @@ public class MyShoplpZFActivity extends BaseCompatActivity implements View.OnCli
                 tv_yuanjia.setText("￥" + jsonBean.cash);
             }
             tv_orderid.setText("" + jsonBean.orderId);
-            String aa = "";
             // The numeric test catches "0", "0.0" and "0.00" alike, so the pay label can say coins
             // even when the price line above shows a cash amount. A payMethod other than "1" or
             // "2" leaves the label as laid out.
             if (Double.parseDouble(jsonBean.cash) < 0.0001) {
                 tv_infoss.setText("罗盘币");
             } else if (jsonBean.payMethod.equals("1")) {
-                tv_infoss.setText("支付宝" + aa);
+                tv_infoss.setText("支付宝");
             } else if (jsonBean.payMethod.equals("2")) {
-                tv_infoss.setText("微信" + aa);
+                tv_infoss.setText("微信");
             }
             // The pay method is reused as the confirmPay type: "1" starts Alipay and "2" starts
             // WeChat Pay. The response handler also treats "3" as complete without a payment step.
             types = jsonBean.payMethod;
 
             // 下单后 30 分钟内需完成付款
-            long l = Long.parseLong(jsonBean.createTime) + 30 * 60 * 1000;
+            long payDeadline = Long.parseLong(jsonBean.createTime) + 30 * 60 * 1000;
             // createTime is read as epoch milliseconds. The deadline adds 30 × 60 × 1000 =
             // 1,800,000 ms, so an order created at 1,700,000,000,000 must be paid by
             // 1,700,001,800,000.
-            Date date = new Date(l);
+            Date date = new Date(payDeadline);
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
             // Each status check is a separate if, not an else chain. A status outside 1, 2, 3, 5
@@ -295,7 +294,7 @@ public class MyShoplpZFActivity extends BaseCompatActivity implements View.OnCli
                 }
             }
 
-            loadNewsData(jsonBean.orderId);
+            loadOrderDetail(jsonBean.orderId);
         }
         iv_gd_back.setOnClickListener(this);
         tv_zhifu.setOnClickListener(this);
@@ -312,12 +311,12 @@ public class MyShoplpZFActivity extends BaseCompatActivity implements View.OnCli
         return R.layout.activity_goods_mylp;
     }
 
-    private void loadNewsData(String goods) {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("orderNo", goods);
-        LogUtils.e("加载数据ID " + paramea);
+    private void loadOrderDetail(String orderNo) {
+        Map<String, String> params = new HashMap<>();
+        params.put("orderNo", orderNo);
+        LogUtils.e("加载数据ID " + params);
         OkHttpUtils.post().url("https://api.shop.example/ShopVoip/selfShopWebPay/getOrderDetail")
-                .params(paramea).build().execute(new StringCallback() {
+                .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("加载数据ID " + e);
@@ -337,14 +336,14 @@ public class MyShoplpZFActivity extends BaseCompatActivity implements View.OnCli
                             edit_phone.setText(detailBean.json.selfShopOrderMap.mobile);
                             edit_site.setText(detailBean.json.selfShopOrderMap.address);
                             if (detailBean.json.selfShopOrderMap.expressNumber != null && detailBean.json.selfShopOrderMap.expressNumber.length() > 0) {
-                                finalYundanhao2 = detailBean.json.selfShopOrderMap.expressNumber;
+                                expressNumber = detailBean.json.selfShopOrderMap.expressNumber;
                                 tv_wuliu.setText(detailBean.json.selfShopOrderMap.expressNumber);
                             } else {
                                 ll_guige.setVisibility(View.GONE);
                                 ll_wuliuinfo.setVisibility(View.GONE);
                             }
                             if (detailBean.json.selfShopOrderMap.expressCode != null && detailBean.json.selfShopOrderMap.expressCode.length() > 0) {
-                                finalYundanhao1 = (detailBean.json.selfShopOrderMap.expressCode);
+                                expressCode = (detailBean.json.selfShopOrderMap.expressCode);
                                 tv_infoses.setText("" + detailBean.json.selfShopOrderMap.expressCode);
                                 // This runs after the expressNumber check, and the last
                                 // setVisibility call wins. So with a carrier code but no tracking
@@ -368,8 +367,8 @@ public class MyShoplpZFActivity extends BaseCompatActivity implements View.OnCli
                             // above. If it is missing, the payment-time row is hidden.
                             if (detailBean.json.selfShopPayInfo.paytime != null && detailBean.json.selfShopPayInfo.paytime.length() > 0) {
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                long lcc_time = Long.valueOf(detailBean.json.selfShopPayInfo.paytime);
-                                tv_chuangjtime.setText("" + sdf.format(new Date(lcc_time)));
+                                long payTime = Long.valueOf(detailBean.json.selfShopPayInfo.paytime);
+                                tv_chuangjtime.setText("" + sdf.format(new Date(payTime)));
                             } else {
                                 ll_fukuantime.setVisibility(View.GONE);
                             }
@@ -577,14 +576,14 @@ public class MyShoplpZFActivity extends BaseCompatActivity implements View.OnCli
     }
 
     /**
-     * A refund request is sent for this order with the reason held in infos. Success closes the
-     * page.
+     * A refund request is sent for this order with the reason held in refundCause. Success
+     * closes the page.
      */
     private void tuikuanData(String id) {
         Map<String, String> maps = new HashMap<>();
         maps.put("orderNo", id);
-        // infos is set only by the refund popup. It stays "" until the user confirms there.
-        maps.put("refundCause", infos);
+        // refundCause is set only by the refund popup. It stays "" until the user confirms there.
+        maps.put("refundCause", refundCause);
 
         LogUtils.e("取消订单" + maps);
         OkHttpUtils.post().url("https://api.shop.example/ShopVoip/selfShopWebPay/insertRefund")
@@ -653,7 +652,7 @@ public class MyShoplpZFActivity extends BaseCompatActivity implements View.OnCli
                 } else {
                     // Any other visible state opens the refund-reason popup for this order and
                     // dims the window behind it.
-                    changeIcon(view, jsonBean.orderId);
+                    showRefundPopup(view, jsonBean.orderId);
                     lightoff();
                 }
 
@@ -706,8 +705,8 @@ public class MyShoplpZFActivity extends BaseCompatActivity implements View.OnCli
                 // The tracking query needs both values: nu is the tracking number (expressNumber)
                 // and com is the carrier code (expressCode). If either is missing, tapping the row
                 // does nothing.
-                if (finalYundanhao1 != null && finalYundanhao2 != null) {
-                    WebViewActivity.skip(this, "https://m.kuaidi100.com/app/query/?coname=luopan&nu=" + finalYundanhao2 + "&com=" + finalYundanhao1, "物流信息");
+                if (expressCode != null && expressNumber != null) {
+                    WebViewActivity.skip(this, "https://m.kuaidi100.com/app/query/?coname=luopan&nu=" + expressNumber + "&com=" + expressCode, "物流信息");
                 }
                 break;
             case R.id.ll_xiagqing:
@@ -744,7 +743,7 @@ public class MyShoplpZFActivity extends BaseCompatActivity implements View.OnCli
         getWindow().setAttributes(lp);
     }
 
-    private void changeIcon(View view, String id) {
+    private void showRefundPopup(View view, String id) {
         // The popup is built only once and then reused. The confirm listener captures the id from
         // the first call, so every later refund from this popup goes to that same order id.
         if (popupWindow == null) {
@@ -777,7 +776,7 @@ public class MyShoplpZFActivity extends BaseCompatActivity implements View.OnCli
                     if (edit_beizhu.getText() != null) {
                         // The typed text becomes the refund reason that tuikuanData sends. An
                         // empty field sends an empty reason.
-                        infos = edit_beizhu.getText().toString();
+                        refundCause = edit_beizhu.getText().toString();
                         if (popupWindow.isShowing()) {
                             popupWindow.dismiss();
                             lighton();
