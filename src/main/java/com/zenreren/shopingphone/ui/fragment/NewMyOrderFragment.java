@@ -44,7 +44,7 @@ public class NewMyOrderFragment extends BaseMVPCompatFragment implements View.On
      * that tapping the tab already selected does nothing.
      */
     public Fragment mContentFrag;
-    public MyOrderActivity phoneFragment;
+    public MyOrderActivity taokeFragment;
     private JiayouOrderFragment jiayouOrderFragment;
     private MyzfOrderFragment mallCircleFragment;
     @BindView(R.id.tv_dingdan)
@@ -88,14 +88,14 @@ public class NewMyOrderFragment extends BaseMVPCompatFragment implements View.On
      * first selection.
      */
     private void initFragment() {
-        phoneFragment = new MyOrderActivity();
+        taokeFragment = new MyOrderActivity();
         jiayouOrderFragment = new JiayouOrderFragment();
         mallCircleFragment = new MyzfOrderFragment();
         mContentFrag = mallCircleFragment;
         FragmentManager manager = getChildFragmentManager();
         manager.beginTransaction()
-                .add(R.id.fl_container, phoneFragment)
-                .hide(phoneFragment)
+                .add(R.id.fl_container, taokeFragment)
+                .hide(taokeFragment)
                 .add(R.id.fl_container, mContentFrag)
                 .commit();
     }
@@ -134,19 +134,19 @@ public class NewMyOrderFragment extends BaseMVPCompatFragment implements View.On
                 if (isDisplayMenu) {
                     // Flips the flag. Inside this branch it is true, so the result is always
                     // false.
-                    isDisplayMenu = !isDisplayMenu ? true : false;
+                    isDisplayMenu = !isDisplayMenu;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // mContentFrag is read when the Runnable runs, not at tap time, so a
                             // tap handled in between changes which fragment gets hidden.
-                            switchFragment(mContentFrag, phoneFragment);
-                            mContentFrag = phoneFragment;
+                            switchFragment(mContentFrag, taokeFragment);
+                            mContentFrag = taokeFragment;
                         }
                     }, 500);
                 } else {
-                    switchFragment(mContentFrag, phoneFragment);
-                    mContentFrag = phoneFragment;
+                    switchFragment(mContentFrag, taokeFragment);
+                    mContentFrag = taokeFragment;
                 }
 
                 break;
@@ -155,7 +155,7 @@ public class NewMyOrderFragment extends BaseMVPCompatFragment implements View.On
                 tv_shangcheng.setTextColor(Color.parseColor("#f75a3a"));
                 tv_jiayou.setTextColor(Color.parseColor("#343434"));
                 if (isDisplayMenu) {
-                    isDisplayMenu = !isDisplayMenu ? true : false;
+                    isDisplayMenu = !isDisplayMenu;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -173,7 +173,7 @@ public class NewMyOrderFragment extends BaseMVPCompatFragment implements View.On
                 tv_shangcheng.setTextColor(Color.parseColor("#343434"));
                 tv_jiayou.setTextColor(Color.parseColor("#f75a3a"));
                 if (isDisplayMenu) {
-                    isDisplayMenu = !isDisplayMenu ? true : false;
+                    isDisplayMenu = !isDisplayMenu;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -190,11 +190,11 @@ public class NewMyOrderFragment extends BaseMVPCompatFragment implements View.On
                 LogUtils.e("加载dingdan");
                 // Opens the order record page in a web view. The URL carries Contant.PARENTID and
                 // the stored UserId, or an empty value when none is saved.
-                Intent intenttd = new Intent(mContext, ShopWebviewersActivity.class);
-                intenttd.putExtra("index",
+                Intent intent = new Intent(mContext, ShopWebviewersActivity.class);
+                intent.putExtra("index",
                         "https://orders.example/Voip/record/backOrder.html?parentid=" + Contant.PARENTID +
                                 "&userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""));
-                startActivity(intenttd);
+                startActivity(intent);
                 break;
         }
     }
