@@ -45,8 +45,8 @@ public class MyOrderAdapter extends BaseCompatAdapter<MyOrderBean.JsonBean, Base
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//年月日
         // createTime must parse as a long of epoch milliseconds. It is shown as yyyy-MM-dd in the
         // device time zone.
-        long lcc_time = Long.valueOf(item.getCreateTime());
-        String re_StrTime = sdf.format(new Date(lcc_time));
+        long createTime = Long.valueOf(item.getCreateTime());
+        String createDate = sdf.format(new Date(createTime));
         String name;
         if (item.getStatus()>= 20) {
             // A fixed expired-goods name is replaced by a note to look for the coupon in the
@@ -66,7 +66,7 @@ public class MyOrderAdapter extends BaseCompatAdapter<MyOrderBean.JsonBean, Base
                     .setText(R.id.tv_tbmoney, "" + item.getMoney()/100.0)
                     .setText(R.id.tv_order_price, item.getDiscount() + "元")
                     .setText(R.id.tv_sfmoney, ""+str)
-                    .setText(R.id.tv_order_data, re_StrTime);
+                    .setText(R.id.tv_order_data, createDate);
         }else if(item.getStatus()>= 10){
             if (item.getName().equals("该商品已经过期无法查看")) {
                  name = "已领券，请到京东中查看福利";
@@ -83,7 +83,7 @@ public class MyOrderAdapter extends BaseCompatAdapter<MyOrderBean.JsonBean, Base
                     .setText(R.id.tv_tbmoney, "" + str)
                     .setText(R.id.tv_order_price, item.getDiscount() + "元")
                     .setText(R.id.tv_sfmoney, ""+item.getMoney())
-                    .setText(R.id.tv_order_data, re_StrTime);
+                    .setText(R.id.tv_order_data, createDate);
         }else {
             if (item.getName().equals("该商品已经过期无法查看")) {
                  name = "已领券，请到淘宝中查看福利";
@@ -100,7 +100,7 @@ public class MyOrderAdapter extends BaseCompatAdapter<MyOrderBean.JsonBean, Base
                     .setText(R.id.tv_tbmoney, "" + item.getMoney())
                     .setText(R.id.tv_order_price, item.getDiscount() + "元")
                     .setText(R.id.tv_sfmoney, ""+str)
-                    .setText(R.id.tv_order_data, re_StrTime);
+                    .setText(R.id.tv_order_data, createDate);
         }
 
         Glide.with(mContext).load(item.getPic()).crossFade(300).placeholder(R.mipmap.img_default_movie).
@@ -115,11 +115,11 @@ public class MyOrderAdapter extends BaseCompatAdapter<MyOrderBean.JsonBean, Base
                     if (item.getStatus()>= 20) {
                         // Type codes 3, 2 and 1 follow the same status tiers as the display above.
                         // Each is sent as a string together with the order's cid.
-                        uploadListener.returnData(3+"",item.getCid());
+                        uploadListener.returnData("3",item.getCid());
                     }else if(item.getStatus()>= 10){
-                        uploadListener.returnData(2+"",item.getCid());
+                        uploadListener.returnData("2",item.getCid());
                     }else {
-                        uploadListener.returnData(1+"",item.getCid());
+                        uploadListener.returnData("1",item.getCid());
                     }
 
                 }

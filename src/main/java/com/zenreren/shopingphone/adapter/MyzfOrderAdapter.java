@@ -3,7 +3,6 @@ package com.zenreren.shopingphone.adapter;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -38,15 +37,13 @@ public class MyzfOrderAdapter extends BaseCompatAdapter<MyOrderZfBean.JsonBean, 
         super(layoutResId);
         init();
     }
-    private CharSequence textctr;
-    private EditText et_tbnumber;
     @Override
     protected void convert(BaseViewHolder helper, final MyOrderZfBean.JsonBean item) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // createtime must be a numeric string of epoch milliseconds, or Long.valueOf throws
         // NumberFormatException. The time is formatted in the device's default time zone.
-        long lcc_time = Long.valueOf(item.getCreatetime());
-        String re_StrTime = sdf.format(new Date(lcc_time));
+        long createTime = Long.valueOf(item.getCreatetime());
+        String createDate = sdf.format(new Date(createTime));
         double yuanjia=0;
         double zhekou=0;
         double jiage=0;
@@ -83,7 +80,7 @@ public class MyzfOrderAdapter extends BaseCompatAdapter<MyOrderZfBean.JsonBean, 
                .setText(R.id.tv_sfmoney,str+"")
                 .setText(R.id.tv_dingdanhao,dingdanhao)
                 .setText(R.id.tv_yundanhao,yundanhao)
-                .setText(R.id.tv_order_data,re_StrTime);
+                .setText(R.id.tv_order_data,createDate);
         String zhuangtai= item.getStatus();
           // Only status "2" shows as paid. Null and every other value show "待支付".
           if(zhuangtai!=null&&zhuangtai.equals("2")){
