@@ -59,9 +59,9 @@ public class MyOrderAdapter extends BaseCompatAdapter<MyOrderBean.JsonBean, Base
             // In this tier money is in cents. 1234 shows as 12.34, and with a discount of 2.5 the
             // paid amount is 9.84. "##.##" keeps at most two decimals and drops trailing zeros, so
             // 9.80 shows as 9.8.
-            double a = item.getMoney()/100.0 - item.getDiscount();//多多进宝交付金额
+            double amount = item.getMoney()/100.0 - item.getDiscount();//多多进宝交付金额
             NumberFormat nf = new DecimalFormat("##.##");
-            String str = nf.format(a);
+            String str = nf.format(amount);
             helper.setText(R.id.tv_order_title, name)
                     .setText(R.id.tv_tbmoney, "" + item.getMoney()/100.0)
                     .setText(R.id.tv_order_price, item.getDiscount() + "元")
@@ -75,9 +75,9 @@ public class MyOrderAdapter extends BaseCompatAdapter<MyOrderBean.JsonBean, Base
             }
             // In this tier money is already in units and the discount is added. 12.3 plus 1.5
             // shows 13.8 as the estimate, while money itself fills the paid field.
-            double a = item.getMoney()+ item.getDiscount();//京东联盟预估金额
+            double amount = item.getMoney()+ item.getDiscount();//京东联盟预估金额
             NumberFormat nf = new DecimalFormat("##.##");
-            String str = nf.format(a);
+            String str = nf.format(amount);
 
             helper.setText(R.id.tv_order_title, name)
                     .setText(R.id.tv_tbmoney, "" + str)
@@ -92,9 +92,9 @@ public class MyOrderAdapter extends BaseCompatAdapter<MyOrderBean.JsonBean, Base
             }
             // In this tier money is in units and the discount is subtracted. 12.3 minus 1.5 shows
             // 10.8 as the paid amount.
-            double a = item.getMoney()- item.getDiscount();//淘宝联盟预估金额
+            double amount = item.getMoney()- item.getDiscount();//淘宝联盟预估金额
             NumberFormat nf = new DecimalFormat("##.##");
-            String str = nf.format(a);
+            String str = nf.format(amount);
 
             helper.setText(R.id.tv_order_title, name)
                     .setText(R.id.tv_tbmoney, "" + item.getMoney())
