@@ -45,8 +45,8 @@ public class MyOrderAdapter extends BaseCompatAdapter<MyOrderBean.JsonBean, Base
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//年月日
         // createTime must parse as a long of epoch milliseconds. It is shown as yyyy-MM-dd in the
         // device time zone.
-        long lcc_time = Long.valueOf(item.getCreateTime());
-        String re_StrTime = sdf.format(new Date(lcc_time));
+        long createTime = Long.valueOf(item.getCreateTime());
+        String createDate = sdf.format(new Date(createTime));
         String name;
         if (item.getStatus()>= 20) {
             // A fixed expired-goods name is replaced by a note to look for the coupon in the
@@ -59,14 +59,14 @@ public class MyOrderAdapter extends BaseCompatAdapter<MyOrderBean.JsonBean, Base
             // In this tier money is in cents. 1234 shows as 12.34, and with a discount of 2.5 the
             // paid amount is 9.84. "##.##" keeps at most two decimals and drops trailing zeros, so
             // 9.80 shows as 9.8.
-            double a = item.getMoney()/100.0 - item.getDiscount();//多多进宝交付金额
+            double amount = item.getMoney()/100.0 - item.getDiscount();//多多进宝交付金额
             NumberFormat nf = new DecimalFormat("##.##");
-            String str = nf.format(a);
+            String str = nf.format(amount);
             helper.setText(R.id.tv_order_title, name)
                     .setText(R.id.tv_tbmoney, "" + item.getMoney()/100.0)
                     .setText(R.id.tv_order_price, item.getDiscount() + "元")
                     .setText(R.id.tv_sfmoney, ""+str)
-                    .setText(R.id.tv_order_data, re_StrTime);
+                    .setText(R.id.tv_order_data, createDate);
         }else if(item.getStatus()>= 10){
             if (item.getName().equals("该商品已经过期无法查看")) {
                  name = "已领券，请到京东中查看福利";
@@ -75,15 +75,15 @@ public class MyOrderAdapter extends BaseCompatAdapter<MyOrderBean.JsonBean, Base
             }
             // In this tier money is already in units and the discount is added. 12.3 plus 1.5
             // shows 13.8 as the estimate, while money itself fills the paid field.
-            double a = item.getMoney()+ item.getDiscount();//京东联盟预估金额
+            double amount = item.getMoney()+ item.getDiscount();//京东联盟预估金额
             NumberFormat nf = new DecimalFormat("##.##");
-            String str = nf.format(a);
+            String str = nf.format(amount);
 
             helper.setText(R.id.tv_order_title, name)
                     .setText(R.id.tv_tbmoney, "" + str)
                     .setText(R.id.tv_order_price, item.getDiscount() + "元")
                     .setText(R.id.tv_sfmoney, ""+item.getMoney())
-                    .setText(R.id.tv_order_data, re_StrTime);
+                    .setText(R.id.tv_order_data, createDate);
         }else {
             if (item.getName().equals("该商品已经过期无法查看")) {
                  name = "已领券，请到淘宝中查看福利";
@@ -92,15 +92,15 @@ public class MyOrderAdapter extends BaseCompatAdapter<MyOrderBean.JsonBean, Base
             }
             // In this tier money is in units and the discount is subtracted. 12.3 minus 1.5 shows
             // 10.8 as the paid amount.
-            double a = item.getMoney()- item.getDiscount();//淘宝联盟预估金额
+            double amount = item.getMoney()- item.getDiscount();//淘宝联盟预估金额
             NumberFormat nf = new DecimalFormat("##.##");
-            String str = nf.format(a);
+            String str = nf.format(amount);
 
             helper.setText(R.id.tv_order_title, name)
                     .setText(R.id.tv_tbmoney, "" + item.getMoney())
                     .setText(R.id.tv_order_price, item.getDiscount() + "元")
                     .setText(R.id.tv_sfmoney, ""+str)
-                    .setText(R.id.tv_order_data, re_StrTime);
+                    .setText(R.id.tv_order_data, createDate);
         }
 
         Glide.with(mContext).load(item.getPic()).crossFade(300).placeholder(R.mipmap.img_default_movie).
@@ -115,11 +115,11 @@ public class MyOrderAdapter extends BaseCompatAdapter<MyOrderBean.JsonBean, Base
                     if (item.getStatus()>= 20) {
                         // Type codes 3, 2 and 1 follow the same status tiers as the display above.
                         // Each is sent as a string together with the order's cid.
-                        uploadListener.returnData(3+"",item.getCid());
+                        uploadListener.returnData("3",item.getCid());
                     }else if(item.getStatus()>= 10){
-                        uploadListener.returnData(2+"",item.getCid());
+                        uploadListener.returnData("2",item.getCid());
                     }else {
-                        uploadListener.returnData(1+"",item.getCid());
+                        uploadListener.returnData("1",item.getCid());
                     }
 
                 }
