@@ -117,7 +117,7 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
         Util.setStatusBarHeigh(mContext, tou);
         order_back.setOnClickListener(this);
         order_right.setOnClickListener(this);

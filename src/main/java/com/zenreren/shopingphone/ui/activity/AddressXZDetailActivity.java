@@ -124,7 +124,7 @@ public class AddressXZDetailActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
         Util.setStatusBarHeigh(mContext, tou);
         order_back.setOnClickListener(this);
         order_right.setOnClickListener(this);

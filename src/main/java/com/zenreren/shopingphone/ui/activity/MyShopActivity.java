@@ -72,7 +72,7 @@ public class MyShopActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
         al_my_break.setOnClickListener(this);
         ll_delete.setOnClickListener(this);
         ll_about_we.setOnClickListener(this);

@@ -87,7 +87,7 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
         return R.layout.activity_fenxiang;
     }
     @Override
-    protected void initDate() {
+    protected void initData() {
         getInfo();
         mWaitPorgressDialog = new WaitPorgressDialog(this, R.style.CustomDialog);
         checkVersion();

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 /**
  * Base of the plain screens: onCreate sets the content view from getLayout(), binds the screen's
- * ButterKnife views, then calls initDate().
+ * ButterKnife views, then calls initData().
  */
 public abstract class BaseActivity extends AppCompatActivity {
     protected Context mContext;
@@ -20,10 +20,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         mContext = this;
         setContentView(getLayout());
         ButterKnife.bind(this);
-        initDate();
+        initData();
     }
 
     protected abstract int getLayout();
 
-    protected abstract void initDate();
+    protected abstract void initData();
 }

@@ -42,7 +42,7 @@ public class LoginFirstActivity extends BaseActivity implements View.OnClickList
     @BindView(R.id.privates)
     TextView privates;
     @Override
-    protected void initDate() {
+    protected void initData() {
         String data = SaveData.getFile("Spaw.txt");
         String paw = SaveData.getFile("paws.txt");
         if (data!=null&&data.length()>0&&paw!=null&&paw.length()>0) {
