@@ -188,7 +188,7 @@ public class MyBlackFragment extends BaseMVPCompatFragment {
         }else{
             getInfo();
             kefuinfo();
-            InfomoneyesNew();
+            loadEarnings();
             btnExit.setText("退出登录");
         }
     }
@@ -201,9 +201,9 @@ public class MyBlackFragment extends BaseMVPCompatFragment {
     public void initUI(View view, @Nullable Bundle savedInstanceState) {
         activity = (MainActivity) getActivity();
         getInfo();
-        Infomoneyes();
+        loadRewards();
         kefuinfo();
-        Infomoneyes();
+        loadRewards();
         String lmcount = String.valueOf(SharedPreferencesHelper.getInstance().getData("lmcount", "0"));
 
         lltickling.setVisibility(View.GONE);
@@ -240,19 +240,20 @@ public class MyBlackFragment extends BaseMVPCompatFragment {
     @Subscribe(code = 10004)
     public void rxBusEvent() {
         getInfo();
-        Infomoneyes();
+        loadRewards();
         kefuinfo();
-        Infomoneyes();
+        loadRewards();
     }
     @NonNull
     @Override
     public BasePresenter initPresenter() {
         return null;
     }
-    @OnClick({2131296508, 2131297176, 2131297137, 2131297136, 2131297247, 2131297109, 2131297482, 2131297124,
-            2131297129, 2131298081, 2131297760, 2131298026, 2131296514, 2131297084, 2131297085, 2131296444, 2131297213,
-            2131297093, 2131297180, 2131297170, 2131297164, 2131297220, 2131297257, 2131297221, 2131297189, 2131297191,
-            2131297190, 2131297083, 2131297231})
+    @OnClick({R.id.chongzhi, R.id.ll_my_kef, R.id.ll_info_yinsi, R.id.ll_info_xieyi, R.id.ll_yue, R.id.ll_duihuan, R.id.rl_goumai,
+            R.id.ll_gouwu, R.id.ll_gwj, R.id.tv_zaixians, R.id.tv_coppey, R.id.tv_tixian, R.id.civ_head, R.id.ll_about_wes,
+            R.id.ll_about_yaoqing, R.id.btn_exit, R.id.ll_shezhi, R.id.ll_call_shezhi, R.id.ll_my_order, R.id.ll_my_discount,
+            R.id.ll_mingxi, R.id.ll_shoucang, R.id.ll_zuji, R.id.ll_shouhuo, R.id.ll_nuoche, R.id.ll_partner_kefu,
+            R.id.ll_partner_center, R.id.ll_about_we, R.id.ll_wangluo})
     public void onViewClicked(View view) {
         if(XEmptyUtils.isEmpty(SharedPreferencesHelper.getInstance().getData("Mobile",""))){
             startActivity(new Intent(mContext,LoginActivty.class));
@@ -315,8 +316,7 @@ public class MyBlackFragment extends BaseMVPCompatFragment {
                     startNewActivity(RelationActivity.class);
                     break;
                 case R.id.ll_shouhuo://收货地址
-                    Intent intenter=new Intent(mContext, AddressDetailActivity.class);
-                    startActivity(intenter);
+                    startActivity(new Intent(mContext, AddressDetailActivity.class));
                     break;
                 case R.id.rl_goumai://VIP购买
                     startNewActivity(RechargeVipZFActivity.class);
@@ -333,7 +333,7 @@ public class MyBlackFragment extends BaseMVPCompatFragment {
                     startActivity(intenttd);
                     break;
                 case R.id.btn_exit://退出登录
-                    showDialogUp();
+                    showLogoutDialog();
                     break;
                 case R.id.tv_coppey://复制ID
                     if (infoBean != null && infoBean.getJson() != null
@@ -453,7 +453,7 @@ public class MyBlackFragment extends BaseMVPCompatFragment {
     /**
      * 退出登录的dialog
      */
-    private void showDialogUp() {
+    private void showLogoutDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage("是否退出登录")
                 .setTitle("提示")
@@ -527,8 +527,8 @@ public class MyBlackFragment extends BaseMVPCompatFragment {
                                     if (bean.getJson().getInfo().getWxName() != null) {
                                         if (!bean.getJson().getInfo().getWxName().equals("")) {
                                             try {
-                                                String WxName = URLDecoder.decode(bean.getJson().getInfo().getWxName(), "UTF-8");
-                                                tv_my_account.setText(WxName);
+                                                String wxName = URLDecoder.decode(bean.getJson().getInfo().getWxName(), "UTF-8");
+                                                tv_my_account.setText(wxName);
                                             } catch (Exception e) {
 
                                             }
@@ -688,8 +688,8 @@ public class MyBlackFragment extends BaseMVPCompatFragment {
     }
 
 
-    private String stres;
-    private String upatepath;
+    private String latestVersion;
+    private String updateUrl;
 
     public long getdata(String data) throws ParseException {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -712,12 +712,12 @@ public class MyBlackFragment extends BaseMVPCompatFragment {
 
             @Override
             public void onResponse(String response, int id) {
-                AndroidBean bindUserEntity = new Gson().fromJson(response, AndroidBean.class);
-                if (bindUserEntity.getErrorCode() == 2000) {
-                    if (bindUserEntity.getJson().getAndroidversion() != null && bindUserEntity.getJson().getAndroidversion().length() > 0) {
+                AndroidBean versionBean = new Gson().fromJson(response, AndroidBean.class);
+                if (versionBean.getErrorCode() == 2000) {
+                    if (versionBean.getJson().getAndroidversion() != null && versionBean.getJson().getAndroidversion().length() > 0) {
                         try {
-                            stres = bindUserEntity.getJson().getAndroidversion();
-                            upatepath = bindUserEntity.getJson().getAndroidpath();
+                            latestVersion = versionBean.getJson().getAndroidversion();
+                            updateUrl = versionBean.getJson().getAndroidpath();
                             checkVersions();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -729,8 +729,8 @@ public class MyBlackFragment extends BaseMVPCompatFragment {
     }
 
     public void checkVersions() throws Exception {
-        LogUtils.e("网上版本：" + stres + ",当前版本：" + getVersionName());
-        if (stres != null && !getVersionName().equals(stres)) {
+        LogUtils.e("网上版本：" + latestVersion + ",当前版本：" + getVersionName());
+        if (latestVersion != null && !getVersionName().equals(latestVersion)) {
             showDialogUpdate();
         }
     }
@@ -746,7 +746,7 @@ public class MyBlackFragment extends BaseMVPCompatFragment {
         builder.setMessage("发现新版本！请及时前往浏览器更新").setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Uri uri = Uri.parse(upatepath);
+                Uri uri = Uri.parse(updateUrl);
                 Intent it = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(it);
             }
@@ -760,7 +760,7 @@ public class MyBlackFragment extends BaseMVPCompatFragment {
         super.onPause();
         MobclickAgent.onPageEnd("my");
     }
-    private void Infomoneyes() {
+    private void loadRewards() {
         Map<String, String> params = new HashMap<>();
         params.put("userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         LogUtils.e("userid" + params);
@@ -782,15 +782,15 @@ public class MyBlackFragment extends BaseMVPCompatFragment {
                             if (jsonObject.getString("json") != null) {
                                 // Keep two digits after the decimal point
                                 if (jsonObject.getString("json").indexOf(".") != -1){
-                                    int num = jsonObject.getString("json").indexOf(".");
-                                    String dianAfter = jsonObject.getString("json").substring(0, num +1);
-                                    String afterData = jsonObject.getString("json").replace(dianAfter, "");
-                                    if (afterData.length() < 2){
-                                        afterData += "0";
+                                    int dotIndex = jsonObject.getString("json").indexOf(".");
+                                    String wholePart = jsonObject.getString("json").substring(0, dotIndex +1);
+                                    String decimals = jsonObject.getString("json").replace(wholePart, "");
+                                    if (decimals.length() < 2){
+                                        decimals += "0";
                                     }
                                     
-                                    Contant.JF_STRING = jsonObject.getString("json").substring(0, num)+"."+afterData.substring(0,2);
-                                    tvCardMoney.setText(jsonObject.getString("json").substring(0, num)+"."+afterData.substring(0,2));
+                                    Contant.JF_STRING = jsonObject.getString("json").substring(0, dotIndex)+"."+decimals.substring(0,2);
+                                    tvCardMoney.setText(jsonObject.getString("json").substring(0, dotIndex)+"."+decimals.substring(0,2));
                                 }else{
                                     Contant.JF_STRING = ""+jsonObject.getString("json");
                                     tvCardMoney.setText(""+jsonObject.getString("json"));
@@ -805,7 +805,7 @@ public class MyBlackFragment extends BaseMVPCompatFragment {
                 });
     }
 
-    private void InfomoneyesNew() {
+    private void loadEarnings() {
         Map<String, String> params = new HashMap<>();
         params.put("curPage", "1");
         params.put("type", "2");
@@ -825,18 +825,18 @@ public class MyBlackFragment extends BaseMVPCompatFragment {
 
 
                         LogUtils.e("返回数据" + response);
-                        EarningsBean bindUserEntity = new Gson().fromJson(response, EarningsBean.class);
-                        if (bindUserEntity.errorCode == 2000){
-                            if (bindUserEntity.json != null) {
+                        EarningsBean earningsBean = new Gson().fromJson(response, EarningsBean.class);
+                        if (earningsBean.errorCode == 2000){
+                            if (earningsBean.json != null) {
 
-                                if(bindUserEntity.json.allmoney!=null){
-                                    tvCardMoney.setText(bindUserEntity.json.allmoney);
+                                if(earningsBean.json.allmoney!=null){
+                                    tvCardMoney.setText(earningsBean.json.allmoney);
                                 }else{
                                     tvCardMoney.setText("0");
                                 }
 
                             }
-                        }else if(bindUserEntity.errorCode!=1005){
+                        }else if(earningsBean.errorCode!=1005){
                             Contant.JF_STRING = "0";
                             tvCardMoney.setText("0");
                         }

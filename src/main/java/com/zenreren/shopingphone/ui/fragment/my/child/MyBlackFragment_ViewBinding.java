@@ -17,8 +17,7 @@ import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.widgets.XCRoundRectImageView;
 
 /**
- * Binds MyBlackFragment's views and sends the taps on its entries to onViewClicked. The ids of
- * onViewClicked's numbers are pinned in res/values/public.xml.
+ * Binds MyBlackFragment's views and sends the taps on its entries to onViewClicked.
  */
 public class MyBlackFragment_ViewBinding implements Unbinder {
   private MyBlackFragment target;
