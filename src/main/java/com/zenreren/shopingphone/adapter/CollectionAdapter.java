@@ -106,7 +106,7 @@ public class CollectionAdapter  extends BaseCompatAdapter<CollectionBean.JsonBea
         list = getData();
         // Position is captured at bind time; clicks report it even if rows move before the next
         // bind.
-        final int positions = helper.getLayoutPosition();
+        final int position = helper.getLayoutPosition();
 
         String name = item.getSelfShopGoods().getGoodstext();
         // Any status other than 1 is labelled as delisted, but the tap below only blocks status 0;
@@ -120,7 +120,7 @@ public class CollectionAdapter  extends BaseCompatAdapter<CollectionBean.JsonBea
              .setText(R.id.collection_money,"¥"+item.getSelfShopGoods().getPrice());
         Glide.with(mContext).load(item.getSelfShopGoods().getShowpic()).into((ImageView)helper.getView(R.id.collection_img));
 
-        CheckBox box = (CheckBox) helper.getView(R.id.single_checkBox);
+        CheckBox box = helper.getView(R.id.single_checkBox);
 
         // Restores the saved check state, because a recycled view keeps its checkbox state from
         // the previous row.
@@ -132,7 +132,7 @@ public class CollectionAdapter  extends BaseCompatAdapter<CollectionBean.JsonBea
                 //删除收藏
                 LogUtils.e("收藏了"+item.getSelfShopGoods().getId());
                 if (onItemClick != null) {
-                    onItemClick.onClick(v, positions);
+                    onItemClick.onClick(v, position);
                 }
             }
         });
@@ -161,7 +161,7 @@ public class CollectionAdapter  extends BaseCompatAdapter<CollectionBean.JsonBea
             @Override
             public void onClick(View v) {
                 if (onItemClick != null) {
-                    onItemClick.onCheck(v,positions);
+                    onItemClick.onCheck(v,position);
                 }
             }
         });
@@ -171,8 +171,8 @@ public class CollectionAdapter  extends BaseCompatAdapter<CollectionBean.JsonBea
     }
 
     public interface OnItemClick{
-        void onClick(View v, int positions);
-        void onCheck(View v, int positions);
+        void onClick(View v, int position);
+        void onCheck(View v, int position);
 
     }
 
@@ -194,26 +194,26 @@ public class CollectionAdapter  extends BaseCompatAdapter<CollectionBean.JsonBea
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("收藏" + response);
-                        ShouCangBean bean1 = new Gson().fromJson(response, ShouCangBean.class);
+                        ShouCangBean bean = new Gson().fromJson(response, ShouCangBean.class);
                         // Success is detected by comparing the response data text to this exact
                         // message.
-                        if(bean1.getData().equals("删除收藏成功")){
+                        if(bean.getData().equals("删除收藏成功")){
                             ToastUtils.showToast("删除收藏成功");
                         } else {
-                            ToastUtils.showToast(bean1.getData());
+                            ToastUtils.showToast(bean.getData());
                         }
                     }
                 });
 
     }
-    private UploadListenerew<CollectionBean.JsonBean> CollectionBean;
+    private UploadListener<CollectionBean.JsonBean> uploadListener;
 
-    public void setUploadListener(UploadListenerew<CollectionBean.JsonBean> uploadListener){
+    public void setUploadListener(UploadListener<CollectionBean.JsonBean> uploadListener){
 
-        this.CollectionBean=uploadListener;
+        this.uploadListener=uploadListener;
     }
 
-    public interface UploadListenerew<T> {
+    public interface UploadListener<T> {
         void returnData(T data);
     }
 

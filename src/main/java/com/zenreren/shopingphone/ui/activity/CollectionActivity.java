@@ -77,7 +77,7 @@ public class CollectionActivity extends BaseMVPCompatActivity implements BaseQui
      * are no more pages.
      */
     private int nums;
-    private CollectionBean bindUserEntity;
+    private CollectionBean collectionBean;
     @BindView(R.id.all_check)
     CheckBox allCheck;
     @BindView(R.id.all_delete)
@@ -122,7 +122,7 @@ public class CollectionActivity extends BaseMVPCompatActivity implements BaseQui
         rvJiayouOrder.setAdapter(mAdapter);
 
         // Loads the first page on open.
-        loadMyOrderList(0, null);
+        loadCollectionList(0, null);
         mPtrFrame.setLastUpdateTimeRelateObject(this);
         alBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -135,7 +135,7 @@ public class CollectionActivity extends BaseMVPCompatActivity implements BaseQui
             public void onRefreshBegin(PtrFrameLayout frame) {
                 pages = 0;
                 isRefresh = true;
-                loadMyOrderList(0, null);
+                loadCollectionList(0, null);
                 // Called right after the request starts, so the header collapses without waiting
                 // for the response.
                 mPtrFrame.refreshComplete();
@@ -185,7 +185,7 @@ public class CollectionActivity extends BaseMVPCompatActivity implements BaseQui
                     rvJiayouOrder.setAdapter(mAdapter);
                     isRefresh = true;
                     mPtrFrame.refreshComplete();
-                    loadMyOrderList(0, null);
+                    loadCollectionList(0, null);
                     mPtrFrame.refreshComplete();
                     // Back to normal mode: the label reads "manage" and the footer bar is hidden.
                     actionBarEdit.setText("管理");
@@ -198,7 +198,7 @@ public class CollectionActivity extends BaseMVPCompatActivity implements BaseQui
                     rvJiayouOrder.setAdapter(mAdapter);
                     isRefresh = true;
                     mPtrFrame.refreshComplete();
-                    loadMyOrderList(0, null);
+                    loadCollectionList(0, null);
                     mPtrFrame.refreshComplete();
                     // In manage mode the label reads "done" and the footer bar is shown.
                     actionBarEdit.setText("完成");
@@ -216,7 +216,7 @@ public class CollectionActivity extends BaseMVPCompatActivity implements BaseQui
                 mAdapter.setAllCheckStatus(!status);
                 allCheck.setChecked(!status);
                 mAdapter.notifyDataSetChanged();
-                FlushFooter();
+                flushFooter();
             }
         });
         allDelete.setOnClickListener(new View.OnClickListener() {
@@ -252,7 +252,7 @@ public class CollectionActivity extends BaseMVPCompatActivity implements BaseQui
     /**
      * Syncs the footer checkbox with the adapter's all-checked state.
      */
-    private void FlushFooter() {
+    private void flushFooter() {
         //刷新底部全选
         boolean status = mAdapter.allCheckStatus();
         if (status) {
@@ -301,7 +301,7 @@ public class CollectionActivity extends BaseMVPCompatActivity implements BaseQui
     /**
      * Requests one page of ten items for the stored user id. The second argument is not read.
      */
-    private void loadMyOrderList(int page, CollectionAdapter adapyer) {
+    private void loadCollectionList(int page, CollectionAdapter adapter) {
         mWaitPorgressDialog.show();
         params = new HashMap<>();
         params.put("pageSize", "10");
@@ -327,11 +327,11 @@ public class CollectionActivity extends BaseMVPCompatActivity implements BaseQui
                         LogUtils.e("收藏订单结果" + response);
                         list = mAdapter.getData();
                         hideProgressDialog();
-                        bindUserEntity = new Gson().fromJson(response, CollectionBean.class);
+                        collectionBean = new Gson().fromJson(response, CollectionBean.class);
                         // Only errorCode 2000 counts as success; any other code just ends the
                         // load-more spinner.
-                        if (bindUserEntity.getErrorCode() == 2000) {
-                            if (bindUserEntity.getJson() == null || bindUserEntity.getJson().size() <= 0) {
+                        if (collectionBean.getErrorCode() == 2000) {
+                            if (collectionBean.getJson() == null || collectionBean.getJson().size() <= 0) {
                                 // An empty first page or refresh clears the rows and shows the
                                 // empty-view text; an empty later page ends paging.
                                 if (isRefresh) {
@@ -343,8 +343,8 @@ public class CollectionActivity extends BaseMVPCompatActivity implements BaseQui
                                 else tvKong.setVisibility(View.VISIBLE);
                             } else {
                                 tvKong.setVisibility(View.GONE);
-                                nums = bindUserEntity.getJson().size();
-                                list = bindUserEntity.getJson();
+                                nums = collectionBean.getJson().size();
+                                list = collectionBean.getJson();
                                 // A refresh replaces the data, as does a page arriving while the
                                 // adapter is empty; otherwise the page is appended.
                                 if (isRefresh) {
@@ -375,7 +375,7 @@ public class CollectionActivity extends BaseMVPCompatActivity implements BaseQui
         if (nums < 10) {
             mAdapter.loadMoreEnd(false);
         } else {
-            loadMyOrderList(pages, mAdapter);
+            loadCollectionList(pages, mAdapter);
         }
     }
 
