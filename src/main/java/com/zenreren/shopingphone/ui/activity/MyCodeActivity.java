@@ -94,7 +94,7 @@ public class MyCodeActivity extends BaseMVPCompatActivity {
             editId.setVisibility(View.GONE);
             btnExit.setVisibility(View.GONE);
         }
-        checkVersion();
+        loadShare();
         btnExit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -149,10 +149,10 @@ public class MyCodeActivity extends BaseMVPCompatActivity {
     protected void onResume() {
         super.onResume();
         // Runs the poster request again on every return to the foreground. initView also calls it.
-        checkVersion();
+        loadShare();
     }
 
-    public void checkVersion() {
+    public void loadShare() {
 
         // Shown before the request. onError and every response dismiss it.
         mWaitPorgressDialog.show();
@@ -176,15 +176,14 @@ public class MyCodeActivity extends BaseMVPCompatActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("海报1" + response);
-                        Gson gson = new Gson();
-                        share bindUserEntity = gson.fromJson(response, share.class);
+                        share shareBean = new Gson().fromJson(response, share.class);
                         // Only a response with errorCode 2000 updates bean and list. Any other
                         // code leaves the previous values in place.
-                        if (bindUserEntity.getErrorCode() == 2000) {
-                            bean = bindUserEntity;
+                        if (shareBean.getErrorCode() == 2000) {
+                            bean = shareBean;
 
-                            if (bindUserEntity.getJson() != null) {
-                                list = bindUserEntity.getJson();
+                            if (shareBean.getJson() != null) {
+                                list = shareBean.getJson();
                                 if (mWaitPorgressDialog != null) {
                                     mWaitPorgressDialog.dismiss();
                                 }

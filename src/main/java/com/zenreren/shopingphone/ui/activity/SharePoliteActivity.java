@@ -90,7 +90,7 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
     protected void initData() {
         getInfo();
         mWaitPorgressDialog = new WaitPorgressDialog(this, R.style.CustomDialog);
-        checkVersion();
+        loadShare();
         strings=new ArrayList<>();
         strUrl=new ArrayList<>();
         title_recharge.setOnClickListener(this);
@@ -129,7 +129,7 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.iv_haibao://海报
                 if ("https://api.service.example/voip/".equals("https://test.service.example/voip/")){
-                    getInfoes();
+                    claimShareReward();
                 }
                 //海报分享界面
                 if (list != null && list.size() > 0) {
@@ -148,7 +148,7 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
 
     private static List<String> strings;
 
-    public void checkVersion() {
+    public void loadShare() {
         mWaitPorgressDialog.show();
         Map<String, String> params = new HashMap<>();
         params.put("userid",String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
@@ -167,12 +167,11 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onResponse(String response, int id) {//这个是网络请求成功调用的方法,解析数据,然后将数据赋值,或者进行一些UI的处理
                         LogUtils.e("海报2" + response);
-                        Gson gson = new Gson();
-                        share bindUserEntity = gson.fromJson(response, share.class);
-                        if (bindUserEntity.getErrorCode() == 2000) {
-                            bean = bindUserEntity;
-                            if (bindUserEntity.getJson() != null) {
-                                list = bindUserEntity.getJson();
+                        share shareBean = new Gson().fromJson(response, share.class);
+                        if (shareBean.getErrorCode() == 2000) {
+                            bean = shareBean;
+                            if (shareBean.getJson() != null) {
+                                list = shareBean.getJson();
                                 if (mWaitPorgressDialog != null) {
                                     mWaitPorgressDialog.dismiss();
                                 }
@@ -229,27 +228,27 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
 
     // 分享链接
     private void showShare(String s) {
-        getInfoes();
-        int asd = 0;
+        claimShareReward();
+        int index = 0;
         try {
             if (s.trim() != null && s.trim().toString().length() > 0) {
-                asd = Integer.parseInt(s.trim());
+                index = Integer.parseInt(s.trim());
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        String url = bean.getJson().get(asd).getUrl() + "?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", "");
+        String url = bean.getJson().get(index).getUrl() + "?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", "");
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
         oks.disableSSOWhenAuthorize();
         // title标题
-        oks.setTitle(bean.getJson().get(asd).getMajortitle());
+        oks.setTitle(bean.getJson().get(index).getMajortitle());
         // titleUrl是标题的网络链接
         oks.setTitleUrl(url);
         // text是分享文本
-        oks.setText(bean.getJson().get(asd).getSecondary());
+        oks.setText(bean.getJson().get(index).getSecondary());
         // imageUrl是图片的网络路径
-        oks.setImageUrl(bean.getJson().get(asd).getPic());
+        oks.setImageUrl(bean.getJson().get(index).getPic());
         oks.setUrl(url);
         // site是分享此内容的网站名称
         oks.setSite(getString(R.string.app_name));
@@ -261,7 +260,7 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
 
     // 分享海报图片
     private void showSharephoto(Bitmap bitmaps) {
-        getInfoes();
+        claimShareReward();
         OnekeyShare oks = new OnekeyShare();
         oks.setImageData(bitmaps);//此处我选择分享位图
         oks.setSite(getString(R.string.app_name));
@@ -302,8 +301,7 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(bmp);
         v.draw(c);
-        Bitmap dst = Bitmap.createScaledBitmap(bmp, toW, toH, false);
-        return dst;
+        return Bitmap.createScaledBitmap(bmp, toW, toH, false);
     }
 
     private void getInfo() {
@@ -384,7 +382,7 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
      * 领取分享任务奖励
      */
 
-    private void getInfoes() {
+    private void claimShareReward() {
         LogUtils.e("开始领取奖励");
         Map<String, String> params = new HashMap<>();
         params.put("subid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
