@@ -15,7 +15,6 @@ import com.zenreren.shopingphone.model.bean.Ceshi;
 import com.zenreren.shopingphone.model.bean.MyVipBean;
 import com.zenreren.shopingphone.ui.activity.VipDetailActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.math.BigDecimal;
@@ -79,7 +78,7 @@ public class MyVipAdapter extends BaseCompatAdapter<MyVipBean.JsonBean, BaseView
                 parames.put("Mobile", item.getMobile());
                 parames.put("ParentId",String.valueOf(Contant.PARENTID));
 
-                ((PostFormBuilder)OkHttpUtils.post().url("https://api.example/Voip/sign/getToken")).
+                OkHttpUtils.post().url("https://api.example/Voip/sign/getToken").
                         params(parames).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {

@@ -26,7 +26,6 @@ import com.zenreren.sdk.utils.Util;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.model.bean.KefuInfoBean;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
@@ -94,8 +93,7 @@ public class RelationActivity extends BaseMVPCompatActivity {
         // The server identifies the caller by Contant.PARENTID, sent as a decimal string form
         // field.
         params.put("userid",String.valueOf(Contant.PARENTID));
-        PostFormBuilder url = OkHttpUtils.post().url("https://voip.example/VoipServer/app/Appabout");
-        url.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://voip.example/VoipServer/app/Appabout").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 

@@ -92,7 +92,7 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
         private View errorView;
         private View loadingView;
         private String paramsstring;
-        private String sres;
+        private String keyword;
         private XCRoundRectImageView civ_head;
         private TextView tv_user_name;
         private TextView tv_user_phone;
@@ -143,7 +143,7 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
         @Override
         protected void initView(Bundle savedInstanceState) {
                 Util.setStatusBarHeigh(mContext,tou);
-                sres = "";
+                keyword = "";
                 // Null when the intent carries no "something" extra.
                 userBean = (Logginges) getIntent().getSerializableExtra("something");
 
@@ -157,13 +157,13 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                 rvMyOrder.setAdapter(mAdapter);
                 // The first page is requested before errorView is inflated. errorView is only used
                 // later, by showNetworkError.
-                loadMyOrderList(1, null);
+                loadFanList(1, null);
                 errorView = getLayoutInflater().inflate(R.layout.view_network_error, rvMyOrder, false);
 
                 errorView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                                loadMyOrderList(1, null);
+                                loadFanList(1, null);
                         }
                 });
 
@@ -173,7 +173,7 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
         /**
          * 网络请求粉丝列表
          */
-        private void loadMyOrderList(int page, MyVipAdapter adapyer) {
+        private void loadFanList(int page, MyVipAdapter adapter) {
                 // Both callbacks hide the dialog, so each request shows and dismisses it once.
                 mWaitPorgressDialog.show();
                 Map<String, String> params = new HashMap<>();
@@ -182,7 +182,7 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                 params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId","")));
                 params.put("currentPageNo", "" + page);
                 params.put("type", type);
-                params.put("keyword", sres);
+                params.put("keyword", keyword);
                 if (page == 1)
                         pages = 1;
 
@@ -206,8 +206,7 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                                         LogUtils.e("粉丝信息" + response);
 
                                         hideProgressDialog();
-                                        Gson gson = new Gson();
-                                        MyVipBean bean = gson.fromJson(response, MyVipBean.class);
+                                        MyVipBean bean = new Gson().fromJson(response, MyVipBean.class);
                                         // Only errorCode 2000 reads the list. 1005 goes through
                                         // the token branch, and any other code just ends the
                                         // load-more spinner.
@@ -285,14 +284,13 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
 
                                                                 @Override
                                                                 public void onResponse(String response, int id) {
-                                                                        Gson gson = new Gson();
-                                                                        Ceshi ceshi = gson.fromJson(response, Ceshi.class);
+                                                                        Ceshi ceshi = new Gson().fromJson(response, Ceshi.class);
                                                                         if (ceshi.getErrorCode() == 2000) {
                                                                                 // The new token is stored under "Tokens" before the
                                                                                 // list is reloaded.
                                                                                 SharedPreferencesHelper.getInstance().saveData("Tokens", ceshi.getData());
                                                                                 // Reloads the page that received 1005.
-                                                                                loadMyOrderList(page, null);
+                                                                                loadFanList(page, null);
                                                                         } else {
                                                                                 ToastUtils.showToast("网络异常");
 
@@ -318,7 +316,7 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                 if (nums < 10) {
                         mAdapter.loadMoreEnd(false);
                 } else {
-                        loadMyOrderList(pages, mAdapter);
+                        loadFanList(pages, mAdapter);
                 }
         }
 
@@ -378,11 +376,11 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                                 rvMyOrder.setLayoutManager(new LinearLayoutManager(this));
                                 rvMyOrder.setAdapter(mAdapter);
                                 if(edit_search.getText().toString()!=null){
-                                        sres = edit_search.getText().toString();
+                                        keyword = edit_search.getText().toString();
                                 }else{
-                                        sres = "";
+                                        keyword = "";
                                 }
-                                loadMyOrderList(1, null);
+                                loadFanList(1, null);
                                 break;
                         case R.id.tv_shuaxin:
                                 mAdapter.removeHeaderView(headView);
@@ -391,7 +389,7 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                                 mAdapter.addHeaderView(headView);
                                 rvMyOrder.setLayoutManager(new LinearLayoutManager(this));
                                 rvMyOrder.setAdapter(mAdapter);
-                                loadMyOrderList(1, null);
+                                loadFanList(1, null);
 
                                 break;
                 }
@@ -406,30 +404,30 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
         private void initHeadView() {
                 if (headView == null)
                         headView = ResourcesUtils.inflate(R.layout.fragment_new_fensi);
-                all_fensi = (ImageView) headView.findViewById(R.id.all_fensi);
-                today_fensi = (ImageView) headView.findViewById(R.id.today_fensi);
-                yea_fensi = (ImageView) headView.findViewById(R.id.yes_fensi);
-                ll_bangding = (LinearLayout) headView.findViewById(R.id.ll_bangding);
-                edit_pwd = (EditText) headView.findViewById(R.id.edit_pwd);
-                tv_user_queding = (TextView) headView.findViewById(R.id.tv_user_queding);
-                ll_tuijian = (LinearLayout) headView.findViewById(R.id.ll_tuijian);
+                all_fensi = headView.findViewById(R.id.all_fensi);
+                today_fensi = headView.findViewById(R.id.today_fensi);
+                yea_fensi = headView.findViewById(R.id.yes_fensi);
+                ll_bangding = headView.findViewById(R.id.ll_bangding);
+                edit_pwd = headView.findViewById(R.id.edit_pwd);
+                tv_user_queding = headView.findViewById(R.id.tv_user_queding);
+                ll_tuijian = headView.findViewById(R.id.ll_tuijian);
 
-                civ_head = (XCRoundRectImageView) headView.findViewById(R.id.civ_head);
-                tv_user_name = (TextView) headView.findViewById(R.id.tv_user_name);
-                tv_user_phone = (TextView) headView.findViewById(R.id.tv_user_phone);
-                tv_fensi_all = (TextView) headView.findViewById(R.id.tv_fensi_all);
-                tv_fensi_new = (TextView) headView.findViewById(R.id.tv_fensi_new);
-                tv_fensi_day = (TextView) headView.findViewById(R.id.tv_fensi_day);
-                tv_fensi_taday = (TextView) headView.findViewById(R.id.tv_fensi_taday);
-                tv_fensi_2 = (TextView) headView.findViewById(R.id.tv_fensi_2);
-                tv_fensi_qita = (TextView) headView.findViewById(R.id.tv_fensi_qita);
-                rl_yeji = (LinearLayout) headView.findViewById(R.id.rl_yeji);
-                rl_quanbu = (LinearLayout) headView.findViewById(R.id.rl_quanbu);
-                ll_teday = (LinearLayout) headView.findViewById(R.id.ll_teday);
-                ll_ysteday = (LinearLayout) headView.findViewById(R.id.ll_ysteday);
-                ll_erday = (LinearLayout) headView.findViewById(R.id.ll_erday);
-                ll_erdays = (LinearLayout) headView.findViewById(R.id.ll_erdays);
-                vipNum = (TextView) headView.findViewById(R.id.vip_num);
+                civ_head = headView.findViewById(R.id.civ_head);
+                tv_user_name = headView.findViewById(R.id.tv_user_name);
+                tv_user_phone = headView.findViewById(R.id.tv_user_phone);
+                tv_fensi_all = headView.findViewById(R.id.tv_fensi_all);
+                tv_fensi_new = headView.findViewById(R.id.tv_fensi_new);
+                tv_fensi_day = headView.findViewById(R.id.tv_fensi_day);
+                tv_fensi_taday = headView.findViewById(R.id.tv_fensi_taday);
+                tv_fensi_2 = headView.findViewById(R.id.tv_fensi_2);
+                tv_fensi_qita = headView.findViewById(R.id.tv_fensi_qita);
+                rl_yeji = headView.findViewById(R.id.rl_yeji);
+                rl_quanbu = headView.findViewById(R.id.rl_quanbu);
+                ll_teday = headView.findViewById(R.id.ll_teday);
+                ll_ysteday = headView.findViewById(R.id.ll_ysteday);
+                ll_erday = headView.findViewById(R.id.ll_erday);
+                ll_erdays = headView.findViewById(R.id.ll_erdays);
+                vipNum = headView.findViewById(R.id.vip_num);
 
                 rl_yeji.setOnClickListener(this);
                 rl_quanbu.setOnClickListener(this);
@@ -455,7 +453,7 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                                 mAdapter.addHeaderView(headView);
                                 rvMyOrder.setLayoutManager(new LinearLayoutManager(this));
                                 rvMyOrder.setAdapter(mAdapter);
-                                loadMyOrderList(1, null);
+                                loadFanList(1, null);
                                 break;
                         case R.id.rl_quanbu:
                                 type = "0";
@@ -473,7 +471,7 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                                 mAdapter.addHeaderView(headView);
                                 rvMyOrder.setLayoutManager(new LinearLayoutManager(this));
                                 rvMyOrder.setAdapter(mAdapter);
-                                loadMyOrderList(1, null);
+                                loadFanList(1, null);
                                 break;
                         case R.id.ll_teday:
                                 type = "1";
@@ -489,7 +487,7 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                                 mAdapter.addHeaderView(headView);
                                 rvMyOrder.setLayoutManager(new LinearLayoutManager(this));
                                 rvMyOrder.setAdapter(mAdapter);
-                                loadMyOrderList(1, null);
+                                loadFanList(1, null);
                                 break;
                         case R.id.ll_ysteday:
                                 type = "4";
@@ -505,7 +503,7 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                                 mAdapter.addHeaderView(headView);
                                 rvMyOrder.setLayoutManager(new LinearLayoutManager(this));
                                 rvMyOrder.setAdapter(mAdapter);
-                                loadMyOrderList(1, null);
+                                loadFanList(1, null);
                                 break;
                         case R.id.ll_erday:
                                 type = "2";
@@ -515,7 +513,7 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                                 mAdapter.addHeaderView(headView);
                                 rvMyOrder.setLayoutManager(new LinearLayoutManager(this));
                                 rvMyOrder.setAdapter(mAdapter);
-                                loadMyOrderList(1, null);
+                                loadFanList(1, null);
                                 break;
                         case R.id.ll_erdays:
                                 type = "3";
@@ -525,7 +523,7 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                                 mAdapter.addHeaderView(headView);
                                 rvMyOrder.setLayoutManager(new LinearLayoutManager(this));
                                 rvMyOrder.setAdapter(mAdapter);
-                                loadMyOrderList(1, null);
+                                loadFanList(1, null);
                                 break;
                         case R.id.tv_user_queding:
                                 // An empty field shows a toast and sends no request.
@@ -569,15 +567,15 @@ public class UserDetailActivity extends BaseMVPCompatActivity<MyOrderContract.My
                                         int code = jsonObject.getInteger("errorCode");
                                         // The data field is shown as the toast text on both
                                         // success and failure.
-                                        String Mess=jsonObject.getString("data");
+                                        String message=jsonObject.getString("data");
                                         if(code==2000){
-                                                ToastUtils.showToast(Mess);
+                                                ToastUtils.showToast(message);
                                                 // After a successful bind, the reloaded first page
                                                 // replaces the list instead of being appended.
                                                 isRefresh=true;
-                                                loadMyOrderList(1, null);
+                                                loadFanList(1, null);
                                         }else{
-                                                ToastUtils.showToast(Mess);
+                                                ToastUtils.showToast(message);
                                         }
 
 
