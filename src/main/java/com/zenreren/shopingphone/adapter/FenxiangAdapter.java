@@ -47,8 +47,8 @@ public class FenxiangAdapter extends BaseCompatAdapter<FenxaingBean.JsonBean.Sub
         SimpleDateFormat sdf = new SimpleDateFormat( "yyyy-MM-dd");
         // createtime is read as epoch milliseconds. A null or non-numeric value throws
         // NumberFormatException and stops binding.
-        long lcc_time = Long.valueOf(item.getSubscribers().getCreatetime());
-        String re_StrTime = sdf.format(new Date(lcc_time));
+        long createTime = Long.valueOf(item.getSubscribers().getCreatetime());
+        String createDate = sdf.format(new Date(createTime));
         // "暂无" is shown when username is null. The name is shown as stored, with no URL decoding.
         String names = "暂无";
         if(item.getSubscribers().getUsername()!=null){

@@ -55,8 +55,8 @@ public class FenxiangesAdapter extends BaseCompatAdapter<FenxaingesBean.JsonBean
         SimpleDateFormat sdf = new SimpleDateFormat( "yyyy-MM-dd");
         // createtime must be epoch milliseconds as text. A null or non-numeric value throws
         // NumberFormatException.
-        long lcc_time = Long.valueOf(item.subscribers.createtime);
-        String re_StrTime = sdf.format(new Date(lcc_time));
+        long createTime = Long.valueOf(item.subscribers.createtime);
+        String createDate = sdf.format(new Date(createTime));
         // This placeholder is kept when username is null or cannot be decoded.
         String names = "暂无";
         if(item.subscribers.username!=null){
@@ -67,11 +67,11 @@ public class FenxiangesAdapter extends BaseCompatAdapter<FenxaingesBean.JsonBean
                 e.printStackTrace();
             }
         }
-        civHead=(XCRoundRectImageView) helper.getView(R.id.civ_head);
-        tv_xiaoliang=(TextView) helper.getView(R.id.tv_xiaoliang);
-        ImageView iv_huiyuan=(ImageView) helper.getView(R.id.iv_huiyuan);
+        civHead=helper.getView(R.id.civ_head);
+        tv_xiaoliang=helper.getView(R.id.tv_xiaoliang);
+        ImageView iv_huiyuan=helper.getView(R.id.iv_huiyuan);
         helper.setText(R.id.tv_goods_title, names)
-                .setText(R.id.tv_times, re_StrTime)
+                .setText(R.id.tv_times, createDate)
                 .setText(R.id.tv_yaoqingren,item.subUsername)
                 .setText(R.id.tv_team_num, "团队人数:" + item.subscribers.level1Sub);
         // ismember must be non-null. Only "0" hides the badge. Setting both states matters because

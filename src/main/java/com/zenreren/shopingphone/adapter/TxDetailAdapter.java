@@ -58,13 +58,13 @@ public class TxDetailAdapter extends BaseCompatAdapter<TxDetailBean.JsonBean, Ba
         // createtime is epoch milliseconds as a decimal string. A non-numeric value makes
         // Long.valueOf throw. With UTC as the device zone, "86400000" formats as 1970-01-02. The
         // device default time zone sets the date.
-        long lcc_time = Long.valueOf(item.getCreatetime());
-        String re_StrTime = sdf.format(new Date(lcc_time));
+        long createTime = Long.valueOf(item.getCreatetime());
+        String createDate = sdf.format(new Date(createTime));
 
 
         helper.setText(R.id.tx_name,name)
                 .setText(R.id.tx_status,status)
                 .setText(R.id.tx_price, item.getMoney() + "元")
-                .setText(R.id.shenqing_time,"申请时间:" + re_StrTime);
+                .setText(R.id.shenqing_time,"申请时间:" + createDate);
     }
 }

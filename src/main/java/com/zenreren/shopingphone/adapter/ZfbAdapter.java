@@ -40,9 +40,7 @@ public class ZfbAdapter extends RecyclerView.Adapter<ZfbAdapter.ViewHolder> {
 
     @Override
     public ZfbAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflater = LayoutInflater.from(context).inflate(R.layout.item_zfb, parent, false);
-        ViewHolder myViewHolder = new ViewHolder(inflater);
-        return myViewHolder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_zfb, parent, false));
     }
 
     @Override
@@ -83,7 +81,7 @@ public class ZfbAdapter extends RecyclerView.Adapter<ZfbAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.item_name);
+            textView = itemView.findViewById(R.id.item_name);
         }
     }
 

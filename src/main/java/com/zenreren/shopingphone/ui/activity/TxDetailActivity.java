@@ -145,10 +145,10 @@ public class TxDetailActivity extends BaseMVPCompatActivity {
                             // createtime must be a decimal string of epoch milliseconds, or
                             // Long.valueOf throws; the day shown follows the device's default time
                             // zone.
-                            long lcc_time = Long.valueOf(txDetailsBean.getJson().getCreatetime());
-                            String re_StrTime = sdf.format(new Date(lcc_time));
+                            long createTime = Long.valueOf(txDetailsBean.getJson().getCreatetime());
+                            String createDate = sdf.format(new Date(createTime));
                             txType.setText(type);
-                            tjTime.setText(re_StrTime);
+                            tjTime.setText(createDate);
                         }
                     }
 
