@@ -21,7 +21,6 @@ import com.zenreren.shopingphone.model.bean.login.AddressBean;
 import com.zenreren.shopingphone.ui.activity.detail.AddressActivity;
 import com.zenreren.shopingphone.ui.activity.tixian.BaseActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
@@ -56,14 +55,14 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onResume() {
         super.onResume();
-        getSigndata();
+        loadAddresses();
     }
 
     /**
      * Posts the stored UserId to subAllAddress. The empty placeholder tv_kong shows on a network
      * error, on a non-2000 errorCode or on a null json list.
      */
-    public void getSigndata() {
+    public void loadAddresses() {
         Map<String, String> params = new HashMap<>();
         /**
          * userId	用户id
@@ -71,7 +70,7 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
          */
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         LogUtils.e("获取到的地址" + params);
-        ((PostFormBuilder) OkHttpUtils.post().url("https://api.shop.example/Voip/rebate/subAllAddress")).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.shop.example/Voip/rebate/subAllAddress").params(params).build().execute(new StringCallback() {
 
 
             @Override
@@ -98,8 +97,8 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
                     mAdapter.setUploadListener(new AddressDetailAdapter.UploadListener<AddresslbBean.JsonBean>() {
                         @Override
                         public void returnData(AddresslbBean.JsonBean jsonBean) {
-                            // A row's callback passes only that address's id on to getInfoes.
-                            getInfoes(jsonBean.id);
+                            // A row's callback passes only that address's id on to deleteAddress.
+                            deleteAddress(jsonBean.id);
 
                         }
 
@@ -132,8 +131,7 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
             case R.id.order_right:
                 // Opens AddressActivity without extras. The new entry appears because onResume
                 // reloads the list.
-                Intent intenter = new Intent(mContext, AddressActivity.class);
-                startActivity(intenter);
+                startActivity(new Intent(mContext, AddressActivity.class));
 
                 break;
             default:
@@ -152,7 +150,7 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
      * 详细地址 address
      */
 
-    private void getInfoes(String addressId) {
+    private void deleteAddress(String addressId) {
         // Every address field is sent empty. Only userId, addressId and datastatus "0" carry
         // values.
         Map<String, String> params = new HashMap<>();
@@ -166,7 +164,7 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
         params.put("addressId", addressId);
         params.put("isconsent", "");
         params.put("datastatus", "0");
-        ((PostFormBuilder) OkHttpUtils.post().url("https://api.shop.example/Voip/rebate/upAllAddress")).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.shop.example/Voip/rebate/upAllAddress").params(params).build().execute(new StringCallback() {
 
 
             @Override
@@ -183,7 +181,7 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
                 // "null".
                 if (baseBean.errorCode == 2000) {
                     ToastUtils.showToast("" + baseBean.data);
-                    getSigndata();
+                    loadAddresses();
                 } else {
                     ToastUtils.showToast("" + baseBean.data);
                 }
