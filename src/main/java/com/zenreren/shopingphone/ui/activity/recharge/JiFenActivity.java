@@ -107,7 +107,7 @@ public class JiFenActivity extends BaseCompatActivity implements View.OnClickLis
         mAdapter.setOnLoadMoreListener(this, recyTixian);
         recyTixian.setLayoutManager(new GridLayoutManager(mContext, 1));
         recyTixian.setAdapter(mAdapter);
-        loadGoodsList("1", null);
+        loadWithdrawals("1", null);
         zfbList();
     }
 
@@ -124,13 +124,13 @@ public class JiFenActivity extends BaseCompatActivity implements View.OnClickLis
         } else {
             tv_yinlian.setText(XRegexUtils.cardIdHide(Contant.ylAcount));
         }
-        goDhjifen();
+        loadBalance();
     }
 
-    private void goDhjifen() {
-        Map<String, String> parameas = new HashMap<>();
-        parameas.put("userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
-        OkHttpUtils.post().url("https://voip.example/SbdVoip/pay/countRewards").params(parameas).build().execute(new StringCallback() {
+    private void loadBalance() {
+        Map<String, String> params = new HashMap<>();
+        params.put("userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        OkHttpUtils.post().url("https://voip.example/SbdVoip/pay/countRewards").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("错误信息" + e);
@@ -165,8 +165,7 @@ public class JiFenActivity extends BaseCompatActivity implements View.OnClickLis
                 if (zfbBean.getErrorCode() == 2000) {
                     list = zfbBean.getJson();
                     zfbAdapter = new ZfbAdapter(JiFenActivity.this, list);
-                    GridLayoutManager manager = new GridLayoutManager(JiFenActivity.this, 4);
-                    recyZhifubao.setLayoutManager(manager);
+                    recyZhifubao.setLayoutManager(new GridLayoutManager(JiFenActivity.this, 4));
                     recyZhifubao.setAdapter(zfbAdapter);
                     zfbAdapter.setOnItemClick(new ZfbAdapter.OnItemClick() {
                         @Override
@@ -181,7 +180,7 @@ public class JiFenActivity extends BaseCompatActivity implements View.OnClickLis
 
     }
 
-    private void loadGoodsList(String page, final TxDetailAdapter adapter) {
+    private void loadWithdrawals(String page, final TxDetailAdapter adapter) {
         mWaitPorgressDialog.show();
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
@@ -205,11 +204,11 @@ public class JiFenActivity extends BaseCompatActivity implements View.OnClickLis
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                final TxDetailBean goodsBean = new Gson().fromJson(response, TxDetailBean.class);
-                if (goodsBean.getErrorCode() == 2000) {
-                    if (goodsBean.getJson() != null && goodsBean.getJson().size() > 0) {
-                        nums = goodsBean.getJson().size();
-                        List<TxDetailBean.JsonBean> data = goodsBean.getJson();
+                final TxDetailBean withdrawalsBean = new Gson().fromJson(response, TxDetailBean.class);
+                if (withdrawalsBean.getErrorCode() == 2000) {
+                    if (withdrawalsBean.getJson() != null && withdrawalsBean.getJson().size() > 0) {
+                        nums = withdrawalsBean.getJson().size();
+                        List<TxDetailBean.JsonBean> data = withdrawalsBean.getJson();
                         if (isRefresh) {
                             pages = 1;
                             isRefresh = false;
@@ -364,7 +363,7 @@ public class JiFenActivity extends BaseCompatActivity implements View.OnClickLis
         if (nums < 10) {
             mAdapter.loadMoreEnd(false);
         } else {
-            loadGoodsList(pages + "", mAdapter);
+            loadWithdrawals(pages + "", mAdapter);
         }
     }
 }
