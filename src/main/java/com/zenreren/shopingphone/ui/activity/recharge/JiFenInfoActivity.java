@@ -61,7 +61,7 @@ public class JiFenInfoActivity extends BaseCompatActivity {
     }
 
 
-    private void goUNBind(){
+    private void goUnbind(){
         showProgressDialog("请稍等...");
         Map<String,String> params = new HashMap<>();
         params.put("userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId","")));
@@ -94,7 +94,7 @@ public class JiFenInfoActivity extends BaseCompatActivity {
                 finish();
                 break;
             case R.id.btn_jc_bind:
-                goUNBind();
+                goUnbind();
                 break;
         }
     }
