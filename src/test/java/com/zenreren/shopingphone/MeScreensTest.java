@@ -47,7 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The screens the me tab opens (J29-J39), each started with the intent its opener builds. */
+/** The screens the me tab opens, each started with the intent its opener builds. */
 public class MeScreensTest extends ShopTestBase {
 
     /**
@@ -137,7 +137,7 @@ public class MeScreensTest extends ShopTestBase {
         tap(fans, R.id.tv_user_queding);
         assertEquals("邀请码不存在", ShadowToast.getTextOfLatestToast());
 
-        // J31: my invite code screen, opened with the inviter id the me tab knows ("" = none yet)
+        // My invite code screen, opened with the inviter id the me tab knows ("" = none yet)
         MyCodeActivity code = start(MyCodeActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyCodeActivity.class).putExtra("id", ""));
         assertNotNull(((ImageView) code.findViewById(R.id.my_yaoqing_code)).getDrawable());
         tap(code, R.id.btn_exit);
@@ -163,7 +163,7 @@ public class MeScreensTest extends ShopTestBase {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("罗盘 邀你一起省钱", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://shop.example/share/register?userid=1001"));
-        // J32: the poster is drawn on the share picture, then shared as a picture
+        // The poster is drawn on the share picture, then shared as a picture
         Bitmap poster = ((BitmapDrawable) awaitPicture(screen.findViewById(R.id.iv_fenxiang))).getBitmap();
         assertEquals(780, poster.getWidth());
         assertEquals(1200, poster.getHeight());
@@ -311,7 +311,7 @@ public class MeScreensTest extends ShopTestBase {
         tap(add, R.id.me_address_save);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
 
-        // J36: the picker hands back the row it was tapped on, under the keys its callers read
+        // The picker hands back the row it was tapped on, under the keys its callers read
         AddressXZDetailActivity picker = start(AddressXZDetailActivity.class);
         RecyclerView list = picker.findViewById(R.id.order_recyview);
         rows(list);
@@ -368,7 +368,7 @@ public class MeScreensTest extends ShopTestBase {
         Intent detail = assertOpened(TxDetailActivity.class);
         assertEquals("the seeded withdrawal is the oldest row", "1", detail.getStringExtra("id"));
 
-        // J39: its detail
+        // Its detail
         TxDetailActivity tx = start(TxDetailActivity.class, detail);
         assertEquals("提现到账", text(tx, R.id.tx));
         assertEquals("¥50.00", text(tx, R.id.tx_money));

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The me tab (J26, J27, J28, J40): reached from the launcher screen's fourth tab. */
+/** The me tab, reached from the launcher screen's fourth tab. */
 public class MeTabTest extends ShopTestBase {
     private MainActivity main;
 
@@ -145,7 +145,7 @@ public class MeTabTest extends ShopTestBase {
             Activity activity = start(screen, intent);
             assertFalse(screen.getSimpleName(), activity.isFinishing());
             if (activity instanceof WebViewActivity) {
-                // J40: the page is the URL it was handed, under the title it was handed
+                // The page is the URL it was handed, under the title it was handed
                 View web = activity.findViewById(R.id.common_web);
                 assertEquals(intent.getStringExtra("index"), shadowOf((android.webkit.WebView) web).getLastLoadedUrl());
                 String title = intent.getStringExtra("indexes");

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Comparator;
 import java.util.List;
 
-/** J47 the call-end picture, J48 Taobao goods details, J49 the other screens opened, J50 the binding-only screens. */
+/** The call-end picture, Taobao goods details, the other screens opened, and the binding-only screens. */
 public class TaskMoreScreensTest extends ShopTestBase {
 
     @Test

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.time.Duration;
 import java.util.Collections;
 
-/** J43 system messages, J44 the services tabs, J45 gas stations, J46 the X5 page and its links. */
+/** System messages, the services tabs, gas stations, and the X5 page and its links. */
 public class TaskScreensTest extends ShopTestBase {
 
     /** Nothing in the app opens these fragments: a plain activity hosts them. */

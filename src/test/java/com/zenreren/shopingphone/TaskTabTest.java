@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J41 the task tab (TaskFragment, TaskAdapter) and J42 the sign-in screen (QdDetailActivity). */
+/** The task tab (TaskFragment, TaskAdapter) and the sign-in screen (QdDetailActivity). */
 public class TaskTabTest extends ShopTestBase {
     private static final long DAY = 86_400_000L;
 

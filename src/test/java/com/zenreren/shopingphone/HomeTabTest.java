@@ -64,8 +64,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** The home jobs J1-J8: MainActivity and its home tab against the shop server stand-in. */
-public class HomeJobsTest extends ShopTestBase {
+/** MainActivity and its home tab against the shop server stand-in. */
+public class HomeTabTest extends ShopTestBase {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
 
@@ -99,7 +99,7 @@ public class HomeJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j1TabsSwitchKeepingStateAndBackGoesHome() throws Exception {
+    public void tabsSwitchKeepingStateAndBackGoesHome() throws Exception {
         launchMain(null);
         Fragment home = main.mContentFrag;
         assertTrue(home.isVisible());
@@ -125,7 +125,7 @@ public class HomeJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j2DeepLinkOpensGoodsDetail() throws Exception {
+    public void deepLinkOpensGoodsDetail() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("shopingphone://goods?gid=12&userid=1001&shareid=7"));
         assertEquals(MainActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
@@ -143,7 +143,7 @@ public class HomeJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j3HomeBannerFillsPreferencesTableAndBus() throws Exception {
+    public void homeBannerFillsPreferencesTableAndBus() throws Exception {
         BusCount bus = new BusCount();
         RxBus.get().register(bus);
         try {
@@ -169,7 +169,7 @@ public class HomeJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j4GoodsListPagesAndRefreshes() throws Exception {
+    public void goodsListPagesAndRefreshes() throws Exception {
         launchMain(null);
         assertEquals(List.of("25", "24", "23", "22", "21", "20", "19", "18", "17", "16"), goodsIds());
         offline("getGoods");
@@ -195,7 +195,7 @@ public class HomeJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j5HeaderShowsBannerCategoriesAndScrollingText() throws Exception {
+    public void headerShowsBannerCategoriesAndScrollingText() throws Exception {
         launchMain(null);
         Banner banner = home(R.id.dial_banner);
         assertEquals(8, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
@@ -241,7 +241,7 @@ public class HomeJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j6HotRowsAndTimedSaleTabs() throws Exception {
+    public void hotRowsAndTimedSaleTabs() throws Exception {
         launchMain(null);
         RecyclerView hot = home(R.id.rv_shopertimehots);
         assertEquals("the goods with a coupon", 10, loaded(hot).size());
@@ -277,7 +277,7 @@ public class HomeJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j7HeaderTilesOpenTheirScreensLoginFirst() throws Exception {
+    public void headerTilesOpenTheirScreensLoginFirst() throws Exception {
         launchMain(null);
         tap(home(R.id.iv_hongbao));
         assertOpened(LoginActivty.class);
@@ -338,7 +338,7 @@ public class HomeJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j8CategoryTilesRouteByTextLoginFirst() throws Exception {
+    public void categoryTilesRouteByTextLoginFirst() throws Exception {
         launchMain(null);
         ViewPager categories = home(R.id.vp_fragment);
         tapCategory(categories, 0, "信用卡");

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 
-public class ShopJobsTest extends ShopTestBase {
+public class ShopScreensTest extends ShopTestBase {
 
     @Before
     public void login() {

@@ -25,8 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24-J25: every way of signing in, from MainActivity's login prompt or the screen's own start. */
-public class AccountJobsTest extends ShopTestBase {
+/** Every way of signing in, from MainActivity's login prompt or the screen's own start. */
+public class AccountScreensTest extends ShopTestBase {
 
     private String pref(String key) {
         return String.valueOf(SharedPreferencesHelper.getInstance().getData(key, ""));

@@ -46,8 +46,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The order jobs J18-J23 against the stand-in, then the rules they rest on. */
-public class OrderJobsTest extends ShopTestBase {
+/** The order screens against the stand-in, then the rules they rest on. */
+public class OrderScreensTest extends ShopTestBase {
     private MainActivity main;
 
     /** Offline, a pull and then the load of page 2 (on binding the last of rows) fail; back online, the list is scrolled again. */
@@ -109,7 +109,7 @@ public class OrderJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j18OrdersTabShowsItsThreeSubTabsWithTheNewestOrderFirst() throws Exception {
+    public void ordersTabShowsItsThreeSubTabsWithTheNewestOrderFirst() throws Exception {
         moreOrders(1);
         NewMyOrderFragment orders = ordersTab();
         FragmentManager fm = orders.getChildFragmentManager();
@@ -153,7 +153,7 @@ public class OrderJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j19StatusTabsFilterAndCancelAnUnpaidOrder() throws Exception {
+    public void statusTabsFilterAndCancelAnUnpaidOrder() throws Exception {
         View mall = fragment(ordersTab().getChildFragmentManager(), MyzfOrderFragment.class).getView();
         int[] tabs = {R.id.ll_tianmao, R.id.ll_pindd, R.id.ll_jingdonf, R.id.ll_tuihuanhuo, R.id.ll_finishhuo};
         String[] shown = {"无线蓝牙耳机", "20000mAh 充电宝", "竹纤维毛巾", "无线蓝牙耳机", "视频会员月卡"};
@@ -175,7 +175,7 @@ public class OrderJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j20OrderDetailShowsCopiesAndConfirmsReceipt() throws Exception {
+    public void orderDetailShowsCopiesAndConfirmsReceipt() throws Exception {
         View mall = fragment(ordersTab().getChildFragmentManager(), MyzfOrderFragment.class).getView();
         tap(mall.findViewById(R.id.ll_jingdonf));
         tapRow(list(mall), "竹纤维毛巾", R.id.ll_content);
@@ -200,7 +200,7 @@ public class OrderJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j20RefundAndPayFromTheDetail() throws Exception {
+    public void refundAndPayFromTheDetail() throws Exception {
         View mall = fragment(ordersTab().getChildFragmentManager(), MyzfOrderFragment.class).getView();
         tap(mall.findViewById(R.id.ll_pindd));
         tapRow(list(mall), "20000mAh 充电宝", R.id.ll_content);
@@ -225,7 +225,7 @@ public class OrderJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j21AffiliateOrdersFromTheMeTabRenewTheTokenAndOpenCoupons() throws Exception {
+    public void affiliateOrdersFromTheMeTabRenewTheTokenAndOpenCoupons() throws Exception {
         JSONObject user = signIn("13800000001");
         state().issueToken(user);
         main = mainTab(R.id.ll_menu_my);
@@ -253,7 +253,7 @@ public class OrderJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j22CircleOrdersOpenTheCouponDialogOrTheDetail() throws Exception {
+    public void circleOrdersOpenTheCouponDialogOrTheDetail() throws Exception {
         signIn("13800000001");
         MyzfOrderActivity circle = start(MyzfOrderActivity.class);
         RecyclerView rv = list(circle.getWindow().getDecorView());
@@ -316,7 +316,7 @@ public class OrderJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j23LedgersFromTheMeTabWithSignsAndButtons() throws Exception {
+    public void ledgersFromTheMeTabWithSignsAndButtons() throws Exception {
         ordersTab();
         tap(main, R.id.ll_menu_my);
         state().issueToken(state().user("13800000001"));
